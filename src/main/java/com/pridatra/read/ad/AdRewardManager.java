@@ -1,0 +1,124 @@
+package com.pridatra.read.ad;
+
+import android.app.Activity;
+import android.os.Message;
+
+import com.pridatra.read.ad.data.AdError2;
+import com.pridatra.read.ad.listener.AdCallback;
+import com.pridatra.read.util.Logger;
+import com.pridatra.read.util.WeakHandler;
+
+/**
+ * Singleton that runs a reward timer and shows the ad once it is ready, sending results to the
+ * caller's listener.
+ */
+public class AdRewardManager implements AdCallback, WeakHandler.MessageListener {
+
+    private static AdRewardManager instance = new AdRewardManager();
+
+    private Activity activity;
+    public final WeakHandler rewardHandler = new WeakHandler(this);
+    private ReaderRewardAdHelper rewardTimer;
+    private AdError2 adData;
+    private AdCallback rewardListener;
+
+    private AdRewardManager() {
+        // The timer reports back to this manager, which relays each event to whichever listener is
+        // currently set.
+        rewardTimer = new ReaderRewardAdHelper(this);
+        Logger.logInfo("AdRewardManager", "===================AdRewardManager====================");
+    }
+
+    public static AdRewardManager getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onRealTimeRequestAd() {
+        if (rewardListener != null) {
+            rewardListener.onRealTimeRequestAd();
+        }
+
+        Logger.logInfo("AdRewardManager", "=======onRealTimeRequestAd=========");
+    }
+
+    @Override
+    public void onAdReady(AdError2 ad) {
+        this.adData = ad;
+        // Showing the ad is deferred through the handler instead of happening inside this
+        // callback.
+        rewardHandler.sendEmptyMessage(0);
+    }
+
+    @Override
+    public void onAdClosed() {
+        if (rewardListener != null) {
+            rewardListener.onAdClosed();
+        }
+        // activity and listener are cleared after every terminal callback, so any later events
+        // from the same ad are dropped.
+        activity = null;
+        rewardListener = null;
+    }
+
+    @Override
+    public void onAdFinished() {
+        if (rewardListener != null) {
+            rewardListener.onAdFinished();
+        }
+        activity = null;
+        rewardListener = null;
+    }
+
+    @Override
+    public void onRewardResult(boolean reward, boolean manual) {
+        if (rewardListener != null) {
+            rewardListener.onRewardResult(reward, manual);
+        }
+        activity = null;
+        rewardListener = null;
+    }
+
+    public boolean hasRewardTimer() {
+        if (rewardTimer == null) {
+            return false;
+        }
+        return rewardTimer.isRunning();
+    }
+
+    /**
+     * A second call replaces the activity and listener from an earlier call that is still pending.
+     */
+    public void startRewardAd(Activity activity, AdCallback rewardListener) {
+        this.activity = activity;
+        this.rewardListener = rewardListener;
+        rewardTimer.start();
+    }
+
+    @Override
+    public void onMessage(Message msg) {
+        try {
+            Logger.logInfo("AdRewardManager", "================" + adData);
+            if (adData != null) {
+                // type 2 shows as an interstitial and type 1 as a reward video; any other type
+                // does nothing and notifies no one.
+                if (adData.type == 2 && adData.interstitialAd != null) {
+                    adData.interstitialAd.showAD();
+                } else {
+                    if (adData.type == 1 && adData.rewardVideoAd != null) {
+                        // 激励视频广告这个地方展示
+                        adData.rewardVideoAd.showRewardVideoAd(activity);
+                    }
+                }
+            } else {
+                // When no ad is ready, the caller is told the ad closed so it does not wait
+                // forever.
+                if (rewardListener != null) {
+                    rewardListener.onAdClosed();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.pridatra.read.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import butterknife.ButterKnife;
+
+import com.jess.arms.base.m.e_2;
+
+import f.a.a_2;
+
+/**
+ * Debug builds only: installs the debug logging tree and turns on ButterKnife debug output.
+ */
+public class AppLifecycle implements e_2 {
+    @Override
+    public void c(@NonNull Application application) {
+        if (BuildConfig.DEBUG) {
+            a_2.c(new a_2.b_2());
+            ButterKnife.setDebug(true);
+        }
+    }
+
+    @Override
+    public void d(@NonNull Application application) {
+    }
+
+    @Override
+    public void a(@NonNull Context context) {
+
+    }
+}

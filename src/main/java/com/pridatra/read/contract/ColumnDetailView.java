@@ -1,0 +1,15 @@
+package com.pridatra.read.contract;
+
+import com.jess.arms.mvp.IView;
+import com.pridatra.read.mvp.model.entity.ColumnItem;
+
+import java.util.List;
+
+/**
+ * Column detail view; isAdd comes with the items, and showEmpty covers the case of no items.
+ */
+public interface ColumnDetailView extends IView {
+    void showColumnItems(List<ColumnItem> items,boolean isAdd);
+
+    void showEmpty();
+}

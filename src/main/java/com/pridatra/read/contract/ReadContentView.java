@@ -1,0 +1,11 @@
+package com.pridatra.read.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Read content view; it is notified once content has loaded.
+ */
+public interface ReadContentView extends IView {
+    void onContentLoaded();
+
+}

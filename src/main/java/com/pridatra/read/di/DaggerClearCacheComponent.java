@@ -1,0 +1,203 @@
+package com.pridatra.read.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.pridatra.read.contract.view.ClearCacheView;
+import com.pridatra.read.mvp.model.ClearCacheModel;
+import com.pridatra.read.mvp.model.ClearCacheModelFactory;
+import com.pridatra.read.mvp.presenter.ClearCachePresenter;
+import com.pridatra.read.mvp.presenter.ClearCachePresenterFactory;
+import com.pridatra.read.ui.activity.ClearCacheActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires ClearCacheActivity to a ClearCachePresenter built from the builder's view and objects from
+ * the app component.
+ */
+public final class DaggerClearCacheComponent implements ClearCacheComponent {
+  private d.a.a_2<com.jess.arms.c.l> appManager;
+
+  private d.a.a_2<Gson> gson;
+
+  private d.a.a_2<Application> application;
+
+  private d.a.a_2<ClearCacheModel> clearCacheModel;
+
+  private d.a.a_2<ClearCacheView> clearCacheModule;
+
+  private d.a.a_2<RxErrorHandler> errorHandler;
+
+  private d.a.a_2<com.jess.arms.b.e.b_2> imageLoader;
+
+  private d.a.a_2<com.jess.arms.c.g> cache;
+
+  private d.a.a_2<ClearCachePresenter> clearCachePresenter;
+
+  public static ClearCacheComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Providers are assigned before the factories that take them, because each factory keeps the
+   * provider values it is handed at creation.
+   */
+  private void initialize(final com.jess.arms.a.a.a_2 appComponent, final ClearCacheView clearCacheViewParam) {
+    this.appManager = new AppManagerProvider(appComponent);
+    this.gson = new GsonProvider(appComponent);
+    this.application = new ApplicationProvider(appComponent);
+    // b.b.a_2.b wraps the model factory so a single model instance serves every later request on
+    // this component.
+    this.clearCacheModel =
+        b.b.a_2.b(ClearCacheModelFactory.create(appManager, gson, application));
+    // Returns the exact view instance passed to module(), with no copying or re-creation.
+    this.clearCacheModule = b.b.c_2.a(clearCacheViewParam);
+    this.errorHandler = new ErrorHandlerProvider(appComponent);
+    this.imageLoader = new ImageLoaderProvider(appComponent);
+    this.cache = new CacheProvider(appComponent);
+    // The presenter is held once per component, so several inject calls share one presenter.
+    this.clearCachePresenter =
+        b.b.a_2.b(
+            ClearCachePresenterFactory.create(
+                clearCacheModel, clearCacheModule, errorHandler, application, imageLoader, cache));
+  }
+
+  private ClearCacheActivity injectClearCacheActivity(ClearCacheActivity instance) {
+    // This get() is the first use, so model and presenter are built only when injection happens.
+    com.jess.arms.base.d_2.a(instance, clearCachePresenter.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(ClearCacheActivity activity) {
+    injectClearCacheActivity(activity);
+  }
+
+  private DaggerClearCacheComponent(com.jess.arms.a.a.a_2 appComponent, ClearCacheView clearCacheViewParam) {
+
+    initialize(appComponent, clearCacheViewParam);
+  }
+
+  /**
+   * Null arguments are rejected in the setters; build() fails if either setter was skipped, naming
+   * the missing type.
+   */
+  private static final class Builder implements ClearCacheComponent.Builder {
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private ClearCacheView clearCacheModule;
+
+    @Override
+    public Builder appComponent(com.jess.arms.a.a.a_2 builderAppComponent) {
+      b.b.d_2.b(builderAppComponent);
+      this.appComponent = builderAppComponent;
+      return this;
+    }
+
+    @Override
+    public Builder module(ClearCacheView builderClearCacheModule) {
+      b.b.d_2.b(builderClearCacheModule);
+      this.clearCacheModule = builderClearCacheModule;
+      return this;
+    }
+
+    @Override
+    public ClearCacheComponent build() {
+      // The view check runs first, so with both missing the reported type is ClearCacheView.
+      b.b.d_2.a(clearCacheModule, ClearCacheView.class);
+      b.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      return new DaggerClearCacheComponent(appComponent, clearCacheModule);
+    }
+  }
+
+  private static class AppManagerProvider implements d.a.a_2<com.jess.arms.c.l> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.l get() {
+      com.jess.arms.c.l appManager = appComponent.h();
+      b.b.d_2.c(appManager, "Cannot return null from a non-@Nullable component method");
+      return appManager;
+    }
+  }
+
+  private static class GsonProvider implements d.a.a_2<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      Gson gson = appComponent.b();
+      b.b.d_2.c(gson, "Cannot return null from a non-@Nullable component method");
+      return gson;
+    }
+  }
+
+  private static class ApplicationProvider implements d.a.a_2<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      Application application = appComponent.a();
+      b.b.d_2.c(application, "Cannot return null from a non-@Nullable component method");
+      return application;
+    }
+  }
+
+  private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      RxErrorHandler errorHandler = appComponent.c();
+      b.b.d_2.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+      return errorHandler;
+    }
+  }
+
+  private static class ImageLoaderProvider implements d.a.a_2<com.jess.arms.b.e.b_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.e.b_2 get() {
+      com.jess.arms.b.e.b_2 imageLoader = appComponent.d();
+      b.b.d_2.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+      return imageLoader;
+    }
+  }
+
+  private static class CacheProvider implements d.a.a_2<com.jess.arms.c.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.g get() {
+      com.jess.arms.c.g cache = appComponent.f();
+      b.b.d_2.c(cache, "Cannot return null from a non-@Nullable component method");
+      return cache;
+    }
+  }
+}

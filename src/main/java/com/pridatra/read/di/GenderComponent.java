@@ -1,0 +1,20 @@
+package com.pridatra.read.di;
+
+import com.pridatra.read.contract.view.GenderView;
+import com.pridatra.read.ui.activity.GenderActivity;
+
+/**
+ * Injection contract for GenderActivity; an implementation needs both the view and the app
+ * component.
+ */
+public interface GenderComponent {
+    void inject(GenderActivity activity);
+
+    interface Builder {
+        Builder genderModule(GenderView view);
+
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        GenderComponent build();
+    }
+}

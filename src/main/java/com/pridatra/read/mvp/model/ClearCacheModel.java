@@ -1,0 +1,26 @@
+package com.pridatra.read.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.e_2;
+import com.jess.arms.c.l;
+import com.jess.arms.mvp.BaseModel;
+import com.pridatra.read.contract.DownloadModel;
+
+/**
+ * Model for a screen with no remote calls of its own. It only keeps the base repository wiring and
+ * the lifecycle hook.
+ */
+public class ClearCacheModel extends BaseModel implements DownloadModel {
+    e_2 gson;
+    Application application;
+
+    public ClearCacheModel(l repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,16 @@
+package com.pridatra.read.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Static setters that write the gson and application fields of a ClearCacheModel directly.
+ */
+public final class ClearCacheModelInjector {
+  public static void setGson(ClearCacheModel instance, com.google.gson.e_2 mGson) {
+    instance.gson = mGson;
+  }
+
+  public static void setApplication(ClearCacheModel instance, Application mApplication) {
+    instance.application = mApplication;
+  }
+}

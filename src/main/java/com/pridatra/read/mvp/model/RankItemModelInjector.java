@@ -1,0 +1,16 @@
+package com.pridatra.read.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Static setters that write the gson and application fields of a RankItemModel directly.
+ */
+public final class RankItemModelInjector {
+  public static void setGson(RankItemModel instance, com.google.gson.e_2 mGson) {
+    instance.gson = mGson;
+  }
+
+  public static void setApplication(RankItemModel instance, Application mApplication) {
+    instance.application = mApplication;
+  }
+}

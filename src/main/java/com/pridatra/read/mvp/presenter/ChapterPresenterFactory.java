@@ -1,0 +1,88 @@
+package com.pridatra.read.mvp.presenter;
+
+import android.app.Application;
+
+import b.b.b_2;
+
+import com.jess.arms.c.g;
+import com.pridatra.read.contract.ChapterModel2;
+import com.pridatra.read.contract.ChapterView;
+
+import d.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Creates a new ChapterPresenter per get(). Four fields are injected after construction.
+ */
+public final class ChapterPresenterFactory implements b_2<ChapterPresenter> {
+    private final a_2<ChapterModel2> modelProvider;
+
+    private final a_2<ChapterView> viewProvider;
+
+    private final a_2<RxErrorHandler> errorHandlerProvider;
+
+    private final a_2<Application> applicationProvider;
+
+    /**
+     * Fully qualified to avoid clashing with the imported interface's simple name.
+     */
+    private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+
+    private final a_2<g> appManagerProvider;
+
+    public ChapterPresenterFactory(a_2<ChapterModel2> modelProvider,
+            a_2<ChapterView> viewProvider,
+            a_2<RxErrorHandler> errorHandlerProvider,
+            a_2<Application> applicationProvider,
+            a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
+            a_2<g> appManagerProvider) {
+
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static ChapterPresenterFactory create(
+            a_2<ChapterModel2> modelProvider,
+            a_2<ChapterView> viewProvider,
+            a_2<RxErrorHandler> errorHandlerProvider,
+            a_2<Application> applicationProvider,
+            a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
+            a_2<g> appManagerProvider) {
+
+        return new ChapterPresenterFactory(
+                modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * Returns a presenter with all injected fields still null.
+     */
+    public static ChapterPresenter newInstance(ChapterModel2 model, ChapterView view) {
+
+        return new ChapterPresenter(model, view);
+    }
+
+    @Override
+    public ChapterPresenter get() {
+
+        // Constructor arguments are resolved first. Field injection follows.
+        ChapterPresenter instance = newInstance(modelProvider.get(),
+                viewProvider.get());
+
+        // The four setters touch separate fields, so their order is free. All of them run before
+        // the return.
+        ChapterPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+
+        ChapterPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+
+        ChapterPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+
+        ChapterPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+
+        return instance;
+    }
+}

@@ -1,0 +1,57 @@
+package com.pridatra.read.mvp.presenter;
+
+import b.b.b_2;
+
+import com.pridatra.read.contract.ColumnModel2;
+import com.pridatra.read.contract.ColumnView;
+
+import d.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Makes a ColumnPresenter on each get(). The model and view come through the constructor, and the
+ * error handler is injected afterwards.
+ */
+public final class ColumnPresenterFactory implements b_2<ColumnPresenter> {
+  private final a_2<ColumnModel2> modelProvider;
+
+  private final a_2<ColumnView> viewProvider;
+
+  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+
+  public ColumnPresenterFactory(
+      a_2<ColumnModel2> modelProvider,
+      a_2<ColumnView> viewProvider,
+      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+  }
+
+  @Override
+  public ColumnPresenter get() {
+    // The error handler field is still unset while the constructor runs.
+    ColumnPresenter instance =
+        newInstance(modelProvider.get(), viewProvider.get());
+    ColumnPresenterInjections.setRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static factory method; the providers are called later, in get().
+   */
+  public static ColumnPresenterFactory create(
+      a_2<ColumnModel2> modelProvider,
+      a_2<ColumnView> viewProvider,
+      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+    return new ColumnPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider);
+  }
+
+  /**
+   * Bypasses injection, so the returned presenter's errorHandler field stays unset.
+   */
+  public static ColumnPresenter newInstance(ColumnModel2 model, ColumnView rootView) {
+    return new ColumnPresenter(model, rootView);
+  }
+}

@@ -1,0 +1,81 @@
+package com.pridatra.read.mvp.presenter;
+
+import android.app.Application;
+
+import b.b.b_2;
+
+import com.jess.arms.c.g;
+import com.pridatra.read.contract.FeedbackModel2;
+import com.pridatra.read.contract.ReadContentView;
+
+import d.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Makes a FeedbackPresenter. Two dependencies go through the constructor and four are set on
+ * fields after construction.
+ */
+public final class FeedbackPresenterFactory implements b_2<FeedbackPresenter> {
+  private final a_2<FeedbackModel2> modelProvider;
+
+  private final a_2<ReadContentView> viewProvider;
+
+  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+
+  private final a_2<Application> applicationProvider;
+
+  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+
+  private final a_2<g> appManagerProvider;
+
+  public FeedbackPresenterFactory(
+      a_2<FeedbackModel2> modelProvider,
+      a_2<ReadContentView> viewProvider,
+      a_2<RxErrorHandler> rxErrorHandlerProvider,
+      a_2<Application> applicationProvider,
+      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
+      a_2<g> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public FeedbackPresenter get() {
+    // Injected fields are empty while the constructor runs, so it must use only the model and
+    // view.
+    FeedbackPresenter instance =
+        newInstance(modelProvider.get(), viewProvider.get());
+    // Each setter writes a separate field, so these four calls can run in any order.
+    FeedbackPresenterInjections.setRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    FeedbackPresenterInjections.setApplication(instance, applicationProvider.get());
+    // The image loader is stored in the presenter's dataCache field.
+    FeedbackPresenterInjections.setImageLoader(instance, imageLoaderProvider.get());
+    FeedbackPresenterInjections.setAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Wraps the six providers; none is called before get().
+   */
+  public static FeedbackPresenterFactory create(
+      a_2<FeedbackModel2> modelProvider,
+      a_2<ReadContentView> viewProvider,
+      a_2<RxErrorHandler> rxErrorHandlerProvider,
+      a_2<Application> applicationProvider,
+      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
+      a_2<g> appManagerProvider) {
+    return new FeedbackPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Constructor-only path. The four field dependencies stay unset unless the caller sets them.
+   */
+  public static FeedbackPresenter newInstance(FeedbackModel2 model, ReadContentView rootView) {
+    return new FeedbackPresenter(model, rootView);
+  }
+}

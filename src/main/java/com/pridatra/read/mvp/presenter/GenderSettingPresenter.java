@@ -1,0 +1,32 @@
+package com.pridatra.read.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.b_2;
+import com.jess.arms.c.g;
+import com.jess.arms.mvp.BasePresenter;
+import com.pridatra.read.contract.HistoryModel;
+import com.pridatra.read.contract.HistoryView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds injected dependencies. Its teardown only runs the base cleanup.
+ */
+public class GenderSettingPresenter extends BasePresenter<HistoryModel, HistoryView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    g appManager;
+    b_2 dataCache;
+
+    public GenderSettingPresenter(HistoryModel model, HistoryView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+
+    }
+}

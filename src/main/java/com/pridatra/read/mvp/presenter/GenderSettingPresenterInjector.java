@@ -1,0 +1,35 @@
+package com.pridatra.read.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.b_2;
+import com.jess.arms.c.g;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets GenderSettingPresenter fields after construction; each method overwrites its field with the
+ * value given, null included.
+ */
+public final class GenderSettingPresenterInjector {
+  public static void injectAppManager(GenderSettingPresenter instance, g appManager) {
+    instance.mAppManager = appManager;
+  }
+
+  public static void injectApplication(GenderSettingPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectErrorHandler(GenderSettingPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  /**
+   * The raw b_2 type matches the field it is assigned to.
+   */
+  public static void injectRepositoryManager(GenderSettingPresenter instance,
+      b_2 repositoryManager) {
+    instance.mRepositoryManager = repositoryManager;
+  }
+}

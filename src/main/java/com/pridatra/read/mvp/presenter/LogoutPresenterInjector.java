@@ -1,0 +1,34 @@
+package com.pridatra.read.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.b_2;
+import com.jess.arms.c.g;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets LogoutPresenter fields after construction; each method overwrites its field with the value
+ * given, null included.
+ */
+public final class LogoutPresenterInjector {
+  public static void injectAppManager(LogoutPresenter instance, g appManager) {
+    instance.mAppManager = appManager;
+  }
+
+  public static void injectApplication(LogoutPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectErrorHandler(LogoutPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  /**
+   * The raw b_2 type matches the field it is assigned to.
+   */
+  public static void injectRepositoryManager(LogoutPresenter instance,
+      b_2 repositoryManager) {
+    instance.mRepositoryManager = repositoryManager;
+  }
+}

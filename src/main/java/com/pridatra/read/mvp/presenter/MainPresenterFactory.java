@@ -1,0 +1,61 @@
+package com.pridatra.read.mvp.presenter;
+
+import b.b.b_2;
+
+import com.pridatra.read.contract.BrowserModel;
+import com.pridatra.read.contract.FontView;
+
+import d.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new MainPresenter on every get() call. Nothing is cached between calls.
+ */
+public final class MainPresenterFactory implements b_2<MainPresenter> {
+    private final a_2<BrowserModel> modelProvider;
+
+    private final a_2<FontView> viewProvider;
+
+    private final a_2<RxErrorHandler> errorHandlerProvider;
+
+    public MainPresenterFactory(a_2<BrowserModel> modelProvider,
+            a_2<FontView> viewProvider,
+            a_2<RxErrorHandler> errorHandlerProvider) {
+
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+
+    public static MainPresenterFactory create(
+            a_2<BrowserModel> modelProvider,
+            a_2<FontView> viewProvider,
+            a_2<RxErrorHandler> errorHandlerProvider) {
+
+        return new MainPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
+    }
+
+    /**
+     * Constructor-only creation. The error handler is still null until injected.
+     */
+    public static MainPresenter newInstance(BrowserModel model, FontView view) {
+
+        return new MainPresenter(model, view);
+    }
+
+    @Override
+    public MainPresenter get() {
+
+        // The model and view are pulled from their providers at each call, not at factory
+        // construction.
+        MainPresenter instance = newInstance(modelProvider.get(),
+                viewProvider.get());
+
+        // Injected right after construction, so the handler is set before any caller receives the
+        // instance.
+        MainPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+
+        return instance;
+    }
+}

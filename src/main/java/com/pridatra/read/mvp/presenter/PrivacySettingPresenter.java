@@ -1,0 +1,33 @@
+package com.pridatra.read.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.b_2;
+import com.jess.arms.c.g;
+import com.jess.arms.mvp.BasePresenter;
+import com.pridatra.read.contract.CacheModel;
+import com.pridatra.read.contract.ProgressView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds injected dependencies. Its teardown only runs the base cleanup.
+ */
+public class PrivacySettingPresenter extends BasePresenter<CacheModel, ProgressView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    g appManager;
+    b_2 dataCache;
+
+    public PrivacySettingPresenter(CacheModel model, ProgressView rootView) {
+        super(model, rootView);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+
+    }
+}

@@ -1,0 +1,84 @@
+package com.pridatra.read.ui.holder;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.g;
+import com.pridatra.read.R;
+import com.pridatra.read.callback.BrowserSelectListener;
+import com.pridatra.read.mvp.model.bookshelf.BookStore;
+import com.pridatra.read.mvp.model.entity.Browser;
+import com.pridatra.read.mvp.model.entity.Record;
+import com.pridatra.read.util.DateUtils2;
+import com.pridatra.read.util.ImageLoader;
+
+import java.util.Date;
+
+/**
+ * Binds a browsing-history row and a join button whose state depends on whether the book is
+ * already local or on the shelf.
+ */
+public class BrowseHolder extends g<Browser> {
+
+    @BindView(R.id.ivNovelImg)
+    ImageView ivNovelImg;
+    @BindView(R.id.tvName)
+    TextView tvName;
+    @BindView(R.id.tvAuthor)
+    TextView tvAuthor;
+    @BindView(R.id.tvProgress)
+    TextView tvProgress;
+    @BindView(R.id.tvReadTime)
+    TextView tvReadTime;
+    @BindView(R.id.tvJoin)
+    Button tvJoin;
+
+    BrowserSelectListener listener;
+
+    public BrowseHolder(View itemView, BrowserSelectListener listener) {
+        super(itemView);
+        this.listener = listener;
+    }
+
+    @Override
+    public void b(@NonNull Browser browser, int position, Object object) {
+        ImageLoader.loadThumbnail(ivNovelImg, browser.getCover_url());
+
+        // Progress and read time are only set for read entries; otherwise the texts keep whatever
+        // a recycled row last showed.
+        if (browser.getIsRead()) {
+            Record record = browser.getRecord();
+            Date date = browser.getModify_time();
+            String chapter_name = record.getChapter_name();
+            String progress = chapter_name;
+            String readTime = DateUtils2.formatMinuteDate(date);
+            tvProgress.setText(c.getString(2131689779, progress));
+            tvReadTime.setText(c.getString(2131689782, readTime));
+        }
+
+        // A true completed flag prints "连载", false prints "完结".
+        tvAuthor.setText(String.format("%s/%s", browser.getAuthor(), browser.getCompleted() ? "连载" : "完结"));
+
+        // Membership is checked once per bind; the click lambda captures this value, so a later
+        // change shows only after rebinding.
+        boolean isExist = BookStore.getInstance().isLocalOrBookshelf(browser.getId());
+
+        tvName.setText(browser.getName());
+        tvJoin.setText(isExist ? 2131689534 : 2131689533);
+        tvJoin.setTextColor(Color.parseColor(isExist ? "#666666" : "#00B278"));
+        tvJoin.setBackgroundResource(isExist ? 2131230812 : 2131230811);
+
+        // The listener receives the inverse of isExist, true meaning the book is not yet present.
+        tvJoin.setOnClickListener(view -> {
+            if (listener != null)
+                listener.onBrowserSelected(browser, !isExist);
+        });
+    }
+}

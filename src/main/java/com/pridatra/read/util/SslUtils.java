@@ -1,0 +1,29 @@
+package com.pridatra.read.util;
+
+import java.security.SecureRandom;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+
+public class SslUtils {
+    public static final String logTag = "j";
+
+    /**
+     * 创建SSLSocketFactory
+     */
+    public static SSLSocketFactory createTrustAllSocketFactory() {
+        try {
+            // Null key and trust managers mean the platform's default keystore and certificate
+            // validation are used, despite the method name.
+            final SSLContext sslContext = SSLContext.getInstance("SSL");
+            // Use the platform's default certificate validation
+            sslContext.init(null, null, new SecureRandom());
+            final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
+            return sslSocketFactory;
+        } catch (Exception e) {
+            Logger.logErrorThrowable(logTag, logTag + " -> getSSLSocketFactory", e);
+        }
+        // Returns null if setup fails, so callers must check.
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.pridatra.read.widget.page.listen.tts;
+
+public interface TtsCallback {
+
+    void onTtsComplete();
+
+}
