@@ -22,8 +22,8 @@ public class AdConfigManager {
         // strategies is always null at this point, so the list is always loaded from prefs; the
         // result may itself be null.
         if (strategies == null) {
-            Type type = new com.google.gson.t.a_2<List<AdStrategy>>() {
-            }.e();
+            Type type = new com.google.gson.reflect.TypeToken<List<AdStrategy>>() {
+            }.getType();
             strategies = (List<AdStrategy>) PrefsStore.getInstance().getObject("key_ad_config_strategy", type);
         }
     }
@@ -52,8 +52,8 @@ public class AdConfigManager {
     public void setStrategies(List<AdStrategy> strategies) {
         // A null or empty list does not clear the config; the stored list is reloaded instead.
         if (strategies == null || strategies.isEmpty()) {
-            Type type = new com.google.gson.t.a_2<List<AdStrategy>>() {
-            }.e();
+            Type type = new com.google.gson.reflect.TypeToken<List<AdStrategy>>() {
+            }.getType();
             this.strategies = (List<AdStrategy>) PrefsStore.getInstance().getObject("key_ad_config_strategy", type);
             return;
         }

@@ -14,7 +14,7 @@ import com.pridatra.read.util.ReaderUtils;
 import com.qq.e.R;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Process-wide holder for app version, device id, user id, gender and reading mode; cached fields
@@ -125,7 +125,7 @@ public class AppConfig {
             firstInstallTime = pinfo.firstInstallTime;
             loadDevicePrefs();
         } catch (Exception e) {
-            a_2.a(e);
+            Timber.e(e);
         }
     }
 
@@ -141,7 +141,7 @@ public class AppConfig {
         }
         currentMode = PrefsStore.getInstance().getInt("key_curr_mode", ModeEnum.NORMAL.getValue());
 
-        a_2.b(TAG, "read prefs device id:%s", deviceId);
+        Timber.i(TAG, "read prefs device id:%s", deviceId);
     }
 
     public boolean isInstalledToday() {
@@ -158,7 +158,7 @@ public class AppConfig {
      */
     public void saveUid(String uid) {
         this.activeUid = uid;
-        a_2.b(TAG, "saveUid :%s", activeUid);
+        Timber.i(TAG, "saveUid :%s", activeUid);
         if (!TextUtils.isEmpty(activeUid)) {
             PrefsStore.getInstance().putString("active_id", this.activeUid);
             CrashReport.setUserId(activeUid);

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.jess.arms.base.m.e_2;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Debug builds only: installs the debug logging tree and turns on ButterKnife debug output.
@@ -18,7 +18,7 @@ public class AppLifecycle implements e_2 {
     @Override
     public void c(@NonNull Application application) {
         if (BuildConfig.DEBUG) {
-            a_2.c(new a_2.b_2());
+            Timber.plant(new Timber.DebugTree());
             ButterKnife.setDebug(true);
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Logs every fragment lifecycle callback; only onFragmentCreated changes state, by marking the
@@ -18,18 +18,18 @@ public class FragmentLogger extends FragmentManager.FragmentLifecycleCallbacks {
 
     @Override
     public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        a_2.b("%s - onFragmentActivityCreated", f.toString());
+        Timber.i("%s - onFragmentActivityCreated", f.toString());
     }
 
     @Override
     public void onFragmentAttached(@NonNull FragmentManager fm, Fragment f, Context context) {
-        a_2.b("%s - onFragmentAttached", f.toString());
+        Timber.i("%s - onFragmentAttached", f.toString());
 
     }
 
     @Override
     public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        a_2.b("%s - onFragmentCreated", f.toString());
+        Timber.i("%s - onFragmentCreated", f.toString());
         // Retained fragments survive configuration changes, so onCreate is not called again when
         // they are restored; their fields must not hold references to the old activity.
         f.setRetainInstance(true); //fragment 重建恢复的时候不会走onCreate.
@@ -37,48 +37,48 @@ public class FragmentLogger extends FragmentManager.FragmentLifecycleCallbacks {
 
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        a_2.b("%s - onFragmentDestroyed", f.toString());
+        Timber.i("%s - onFragmentDestroyed", f.toString());
     }
 
     @Override
     public void onFragmentDetached(FragmentManager fm, Fragment f) {
-        a_2.b("%s - onFragmentDetached", f.toString());
+        Timber.i("%s - onFragmentDetached", f.toString());
 
     }
 
     @Override
     public void onFragmentPaused(FragmentManager fm, Fragment f) {
-        a_2.b("%s - onFragmentPaused", f.toString());
+        Timber.i("%s - onFragmentPaused", f.toString());
     }
 
     @Override
     public void onFragmentResumed(FragmentManager fm, Fragment f) {
-        a_2.b("%s - onFragmentResumed", f.toString());
+        Timber.i("%s - onFragmentResumed", f.toString());
     }
 
 
     @Override
     public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle outState) {
-        a_2.b("%s - onFragmentSaveInstanceState", f.toString());
+        Timber.i("%s - onFragmentSaveInstanceState", f.toString());
     }
 
     @Override
     public void onFragmentStarted(FragmentManager fm, Fragment f) {
-        a_2.b("%s - onFragmentStarted", f.toString());
+        Timber.i("%s - onFragmentStarted", f.toString());
     }
 
     @Override
     public void onFragmentStopped(FragmentManager fm, Fragment f) {
-        a_2.b("%s - onFragmentStopped", f.toString());
+        Timber.i("%s - onFragmentStopped", f.toString());
     }
 
     @Override
     public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-        a_2.b("%s - onFragmentViewCreated", f.toString());
+        Timber.i("%s - onFragmentViewCreated", f.toString());
     }
 
     @Override
     public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-        a_2.b("%s - onFragmentViewDestroyed", f.toString());
+        Timber.i("%s - onFragmentViewDestroyed", f.toString());
     }
 }

@@ -6,7 +6,7 @@ import android.net.ParseException;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -23,7 +23,7 @@ import retrofit2.HttpException;
 public class ResponseErrorHandler implements ResponseErrorListener {
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        a_2.d("Catch-Error").l(t);
+        Timber.tag("Catch-Error").w(t);
         //这里不光只能打印错误,还可以根据不同的错误作出不同的逻辑处理
         String msg = "网络异常，请检查网络";
         if (t instanceof UnknownHostException) {

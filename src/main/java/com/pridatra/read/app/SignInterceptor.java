@@ -46,14 +46,14 @@ public class SignInterceptor implements b_2 {
                 JsonObject jsonObject = gson.fromJson(url, JsonObject.class);
                 if (jsonObject != null) {
                     if (jsonObject.has("now")) {
-                        String timestamp = jsonObject.n("now").getAsString();
+                        String timestamp = jsonObject.get("now").getAsString();
                         Logger.logInfo(TAG, timestamp);
                         ServerTime.getInstance().syncTime(timestamp);
                     }
                     // Domains are handed on only when both keys are present.
                     if (jsonObject.has("api_domains") && jsonObject.has("cdn_domains")) {
-                        String api_domains = jsonObject.n("api_domains").getAsString();
-                        String cdn_domains = jsonObject.n("cdn_domains").getAsString();
+                        String api_domains = jsonObject.get("api_domains").getAsString();
+                        String cdn_domains = jsonObject.get("cdn_domains").getAsString();
                         DomainManager.getInstance().logDomains(api_domains, cdn_domains);
                     }
                 } else {

@@ -2,7 +2,7 @@ package com.pridatra.read.di;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.jess.arms.c.l;
 import com.pridatra.read.mvp.model.BooksModel;
 import com.pridatra.read.mvp.model.BooksModelFactory;
@@ -20,7 +20,7 @@ import com.pridatra.read.contract.BookListView;
 public final class DaggerBooksComponent implements BooksComponent {
   private Provider<l> managerProvider;
 
-  private Provider<e_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -139,10 +139,10 @@ public final class DaggerBooksComponent implements BooksComponent {
   }
 
   /**
-   * Fetches an e_2 from appComponent.b() on each call. A null result throws with the message
+   * Fetches an Gson from appComponent.b() on each call. A null result throws with the message
    * below.
    */
-  private static class BooksGsonProvider implements Provider<e_2> {
+  private static class BooksGsonProvider implements Provider<Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     BooksGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -150,7 +150,7 @@ public final class DaggerBooksComponent implements BooksComponent {
     }
 
     @Override
-    public e_2 get() {
+    public Gson get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

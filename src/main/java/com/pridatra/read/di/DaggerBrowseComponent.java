@@ -18,7 +18,7 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component for BrowseActivity, built from an app-level component of type a_2 and a BrowserView
+ * Component for BrowseActivity, built from an app-level component of type Provider and a BrowserView
  * instance. Only inject writes into the activity.
  */
 public final class DaggerBrowseComponent implements BrowseComponent {

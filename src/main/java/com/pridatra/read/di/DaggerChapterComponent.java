@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * objects exposed by the app component.
  */
 public final class DaggerChapterComponent implements ChapterComponent {
-  private d.a.a_2<com.jess.arms.c.l> appManager;
+  private javax.inject.Provider<com.jess.arms.c.l> appManager;
 
-  private d.a.a_2<Gson> gson;
+  private javax.inject.Provider<Gson> gson;
 
-  private d.a.a_2<Application> application;
+  private javax.inject.Provider<Application> application;
 
-  private d.a.a_2<ChapterModel> chapterModel;
+  private javax.inject.Provider<ChapterModel> chapterModel;
 
-  private d.a.a_2<ChapterView> chapterModule;
+  private javax.inject.Provider<ChapterView> chapterModule;
 
-  private d.a.a_2<RxErrorHandler> errorHandler;
+  private javax.inject.Provider<RxErrorHandler> errorHandler;
 
-  private d.a.a_2<com.jess.arms.b.e.b_2> imageLoader;
+  private javax.inject.Provider<com.jess.arms.b.e.b_2> imageLoader;
 
-  private d.a.a_2<com.jess.arms.c.g> cache;
+  private javax.inject.Provider<com.jess.arms.c.g> cache;
 
-  private d.a.a_2<ChapterPresenter> chapterPresenter;
+  private javax.inject.Provider<ChapterPresenter> chapterPresenter;
 
   public static ChapterComponent.Builder builder() {
     return new Builder();
@@ -50,17 +50,17 @@ public final class DaggerChapterComponent implements ChapterComponent {
     // Wrapped by b.b.a_2.b, so one model instance is reused for every request on this component
     // rather than rebuilt per get().
     this.chapterModel =
-        b.b.a_2.b(ChapterModelFactory.create(appManager, gson, application));
+        dagger.internal.DoubleCheck.provider(ChapterModelFactory.create(appManager, gson, application));
     // The view was supplied at build time and is wrapped as a provider that hands back that same
     // instance.
-    this.chapterModule = b.b.c_2.a(chapterViewParam);
+    this.chapterModule = dagger.internal.InstanceFactory.create(chapterViewParam);
     this.errorHandler = new ErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.cache = new CacheProvider(appComponent);
     // The presenter is also wrapped by b.b.a_2.b, so repeated injections from one component share
     // a single presenter.
     this.chapterPresenter =
-        b.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ChapterPresenterFactory.create(
                 chapterModel, chapterModule, errorHandler, application, imageLoader, cache));
   }
@@ -93,14 +93,14 @@ public final class DaggerChapterComponent implements ChapterComponent {
 
     @Override
     public Builder appComponent(com.jess.arms.a.a.a_2 builderAppComponent) {
-      b.b.d_2.b(builderAppComponent);
+      dagger.internal.Preconditions.checkNotNull(builderAppComponent);
       this.appComponent = builderAppComponent;
       return this;
     }
 
     @Override
     public Builder module(ChapterView builderChapterModule) {
-      b.b.d_2.b(builderChapterModule);
+      dagger.internal.Preconditions.checkNotNull(builderChapterModule);
       this.chapterModule = builderChapterModule;
       return this;
     }
@@ -109,13 +109,13 @@ public final class DaggerChapterComponent implements ChapterComponent {
     public ChapterComponent build() {
       // The view is checked before the app component, so when both are missing the error names
       // ChapterView.
-      b.b.d_2.a(chapterModule, ChapterView.class);
-      b.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(chapterModule, ChapterView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
       return new DaggerChapterComponent(appComponent, chapterModule);
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<com.jess.arms.c.l> {
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.c.l> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -125,12 +125,12 @@ public final class DaggerChapterComponent implements ChapterComponent {
     @Override
     public com.jess.arms.c.l get() {
       com.jess.arms.c.l appManager = appComponent.h();
-      b.b.d_2.c(appManager, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -140,12 +140,12 @@ public final class DaggerChapterComponent implements ChapterComponent {
     @Override
     public Gson get() {
       Gson gson = appComponent.b();
-      b.b.d_2.c(gson, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -155,12 +155,12 @@ public final class DaggerChapterComponent implements ChapterComponent {
     @Override
     public Application get() {
       Application application = appComponent.a();
-      b.b.d_2.c(application, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -170,12 +170,12 @@ public final class DaggerChapterComponent implements ChapterComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler errorHandler = appComponent.c();
-      b.b.d_2.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
       return errorHandler;
     }
   }
 
-  private static class ImageLoaderProvider implements d.a.a_2<com.jess.arms.b.e.b_2> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.b.e.b_2> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -185,12 +185,12 @@ public final class DaggerChapterComponent implements ChapterComponent {
     @Override
     public com.jess.arms.b.e.b_2 get() {
       com.jess.arms.b.e.b_2 imageLoader = appComponent.d();
-      b.b.d_2.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
 
-  private static class CacheProvider implements d.a.a_2<com.jess.arms.c.g> {
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.c.g> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -200,7 +200,7 @@ public final class DaggerChapterComponent implements ChapterComponent {
     @Override
     public com.jess.arms.c.g get() {
       com.jess.arms.c.g cache = appComponent.f();
-      b.b.d_2.c(cache, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
       return cache;
     }
   }

@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the app component.
  */
 public final class DaggerClearCacheComponent implements ClearCacheComponent {
-  private d.a.a_2<com.jess.arms.c.l> appManager;
+  private javax.inject.Provider<com.jess.arms.c.l> appManager;
 
-  private d.a.a_2<Gson> gson;
+  private javax.inject.Provider<Gson> gson;
 
-  private d.a.a_2<Application> application;
+  private javax.inject.Provider<Application> application;
 
-  private d.a.a_2<ClearCacheModel> clearCacheModel;
+  private javax.inject.Provider<ClearCacheModel> clearCacheModel;
 
-  private d.a.a_2<ClearCacheView> clearCacheModule;
+  private javax.inject.Provider<ClearCacheView> clearCacheModule;
 
-  private d.a.a_2<RxErrorHandler> errorHandler;
+  private javax.inject.Provider<RxErrorHandler> errorHandler;
 
-  private d.a.a_2<com.jess.arms.b.e.b_2> imageLoader;
+  private javax.inject.Provider<com.jess.arms.b.e.b_2> imageLoader;
 
-  private d.a.a_2<com.jess.arms.c.g> cache;
+  private javax.inject.Provider<com.jess.arms.c.g> cache;
 
-  private d.a.a_2<ClearCachePresenter> clearCachePresenter;
+  private javax.inject.Provider<ClearCachePresenter> clearCachePresenter;
 
   public static ClearCacheComponent.Builder builder() {
     return new Builder();
@@ -50,15 +50,15 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
     // b.b.a_2.b wraps the model factory so a single model instance serves every later request on
     // this component.
     this.clearCacheModel =
-        b.b.a_2.b(ClearCacheModelFactory.create(appManager, gson, application));
+        dagger.internal.DoubleCheck.provider(ClearCacheModelFactory.create(appManager, gson, application));
     // Returns the exact view instance passed to module(), with no copying or re-creation.
-    this.clearCacheModule = b.b.c_2.a(clearCacheViewParam);
+    this.clearCacheModule = dagger.internal.InstanceFactory.create(clearCacheViewParam);
     this.errorHandler = new ErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.cache = new CacheProvider(appComponent);
     // The presenter is held once per component, so several inject calls share one presenter.
     this.clearCachePresenter =
-        b.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ClearCachePresenterFactory.create(
                 clearCacheModel, clearCacheModule, errorHandler, application, imageLoader, cache));
   }
@@ -90,14 +90,14 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
 
     @Override
     public Builder appComponent(com.jess.arms.a.a.a_2 builderAppComponent) {
-      b.b.d_2.b(builderAppComponent);
+      dagger.internal.Preconditions.checkNotNull(builderAppComponent);
       this.appComponent = builderAppComponent;
       return this;
     }
 
     @Override
     public Builder module(ClearCacheView builderClearCacheModule) {
-      b.b.d_2.b(builderClearCacheModule);
+      dagger.internal.Preconditions.checkNotNull(builderClearCacheModule);
       this.clearCacheModule = builderClearCacheModule;
       return this;
     }
@@ -105,13 +105,13 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
     @Override
     public ClearCacheComponent build() {
       // The view check runs first, so with both missing the reported type is ClearCacheView.
-      b.b.d_2.a(clearCacheModule, ClearCacheView.class);
-      b.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(clearCacheModule, ClearCacheView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
       return new DaggerClearCacheComponent(appComponent, clearCacheModule);
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<com.jess.arms.c.l> {
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.c.l> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -121,12 +121,12 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
     @Override
     public com.jess.arms.c.l get() {
       com.jess.arms.c.l appManager = appComponent.h();
-      b.b.d_2.c(appManager, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -136,12 +136,12 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
     @Override
     public Gson get() {
       Gson gson = appComponent.b();
-      b.b.d_2.c(gson, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -151,12 +151,12 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
     @Override
     public Application get() {
       Application application = appComponent.a();
-      b.b.d_2.c(application, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -166,12 +166,12 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler errorHandler = appComponent.c();
-      b.b.d_2.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
       return errorHandler;
     }
   }
 
-  private static class ImageLoaderProvider implements d.a.a_2<com.jess.arms.b.e.b_2> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.b.e.b_2> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -181,12 +181,12 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
     @Override
     public com.jess.arms.b.e.b_2 get() {
       com.jess.arms.b.e.b_2 imageLoader = appComponent.d();
-      b.b.d_2.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
 
-  private static class CacheProvider implements d.a.a_2<com.jess.arms.c.g> {
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.c.g> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -196,7 +196,7 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
     @Override
     public com.jess.arms.c.g get() {
       com.jess.arms.c.g cache = appComponent.f();
-      b.b.d_2.c(cache, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
       return cache;
     }
   }

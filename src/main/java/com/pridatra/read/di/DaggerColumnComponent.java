@@ -14,15 +14,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * image loader or cache.
  */
 public final class DaggerColumnComponent implements ColumnFragmentComponent {
-  private d.a.a_2<com.jess.arms.c.l> appManager;
+  private javax.inject.Provider<com.jess.arms.c.l> appManager;
 
-  private d.a.a_2<ColumnModel> columnModel;
+  private javax.inject.Provider<ColumnModel> columnModel;
 
-  private d.a.a_2<ColumnView> columnView;
+  private javax.inject.Provider<ColumnView> columnView;
 
-  private d.a.a_2<RxErrorHandler> errorHandler;
+  private javax.inject.Provider<RxErrorHandler> errorHandler;
 
-  private d.a.a_2<ColumnPresenter> columnPresenter;
+  private javax.inject.Provider<ColumnPresenter> columnPresenter;
 
   public static ColumnFragmentComponent.Builder builder() {
     return new Builder();
@@ -36,12 +36,12 @@ public final class DaggerColumnComponent implements ColumnFragmentComponent {
     this.appManager = new AppManagerProvider(appComponent);
     // Kept as one model per component through b.b.a_2.b.
     this.columnModel =
-        b.b.a_2.b(ColumnModelFactory.create(appManager));
-    this.columnView = b.b.c_2.a(columnViewParam);
+        dagger.internal.DoubleCheck.provider(ColumnModelFactory.create(appManager));
+    this.columnView = dagger.internal.InstanceFactory.create(columnViewParam);
     this.errorHandler = new ErrorHandlerProvider(appComponent);
     // Single presenter per component, so repeated inject calls reuse it.
     this.columnPresenter =
-        b.b.a_2.b(ColumnPresenterFactory.create(columnModel, columnView, errorHandler));
+        dagger.internal.DoubleCheck.provider(ColumnPresenterFactory.create(columnModel, columnView, errorHandler));
   }
 
   private ColumnFragment injectColumnFragment(ColumnFragment instance) {
@@ -69,14 +69,14 @@ public final class DaggerColumnComponent implements ColumnFragmentComponent {
 
     @Override
     public Builder appComponent(com.jess.arms.a.a.a_2 builderAppComponent) {
-      b.b.d_2.b(builderAppComponent);
+      dagger.internal.Preconditions.checkNotNull(builderAppComponent);
       this.appComponent = builderAppComponent;
       return this;
     }
 
     @Override
     public Builder module(ColumnView builderColumnView) {
-      b.b.d_2.b(builderColumnView);
+      dagger.internal.Preconditions.checkNotNull(builderColumnView);
       this.columnView = builderColumnView;
       return this;
     }
@@ -86,13 +86,13 @@ public final class DaggerColumnComponent implements ColumnFragmentComponent {
      */
     @Override
     public ColumnFragmentComponent build() {
-      b.b.d_2.a(columnView, ColumnView.class);
-      b.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(columnView, ColumnView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
       return new DaggerColumnComponent(appComponent, columnView);
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<com.jess.arms.c.l> {
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.c.l> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -102,12 +102,12 @@ public final class DaggerColumnComponent implements ColumnFragmentComponent {
     @Override
     public com.jess.arms.c.l get() {
       com.jess.arms.c.l appManager = appComponent.h();
-      b.b.d_2.c(appManager, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -117,7 +117,7 @@ public final class DaggerColumnComponent implements ColumnFragmentComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler errorHandler = appComponent.c();
-      b.b.d_2.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
       return errorHandler;
     }
   }

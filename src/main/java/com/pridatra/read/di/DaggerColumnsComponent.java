@@ -17,19 +17,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * takes only model, view and error handler.
  */
 public final class DaggerColumnsComponent implements ColumnsComponent {
-  private d.a.a_2<com.jess.arms.c.l> appManager;
+  private javax.inject.Provider<com.jess.arms.c.l> appManager;
 
-  private d.a.a_2<Gson> gson;
+  private javax.inject.Provider<Gson> gson;
 
-  private d.a.a_2<Application> application;
+  private javax.inject.Provider<Application> application;
 
-  private d.a.a_2<ColumnsModel> columnsModel;
+  private javax.inject.Provider<ColumnsModel> columnsModel;
 
-  private d.a.a_2<ColumnsView> columnsView;
+  private javax.inject.Provider<ColumnsView> columnsView;
 
-  private d.a.a_2<RxErrorHandler> errorHandler;
+  private javax.inject.Provider<RxErrorHandler> errorHandler;
 
-  private d.a.a_2<ColumnsPresenter> columnsPresenter;
+  private javax.inject.Provider<ColumnsPresenter> columnsPresenter;
 
   public static ColumnsComponent.Builder builder() {
     return new Builder();
@@ -45,13 +45,13 @@ public final class DaggerColumnsComponent implements ColumnsComponent {
     this.application = new ApplicationProvider(appComponent);
     // One model instance is kept for the life of this component through b.b.a_2.b.
     this.columnsModel =
-        b.b.a_2.b(ColumnsModelFactory.create(appManager, gson, application));
+        dagger.internal.DoubleCheck.provider(ColumnsModelFactory.create(appManager, gson, application));
     // Hands back the same view instance given to module().
-    this.columnsView = b.b.c_2.a(columnsViewParam);
+    this.columnsView = dagger.internal.InstanceFactory.create(columnsViewParam);
     this.errorHandler = new ErrorHandlerProvider(appComponent);
     // The presenter is also held once per component and shared across inject calls.
     this.columnsPresenter =
-        b.b.a_2.b(ColumnsPresenterFactory.create(columnsModel, columnsView, errorHandler));
+        dagger.internal.DoubleCheck.provider(ColumnsPresenterFactory.create(columnsModel, columnsView, errorHandler));
   }
 
   private ColumnsActivity injectColumnsActivity(ColumnsActivity instance) {
@@ -80,27 +80,27 @@ public final class DaggerColumnsComponent implements ColumnsComponent {
 
     @Override
     public Builder appComponent(com.jess.arms.a.a.a_2 builderAppComponent) {
-      b.b.d_2.b(builderAppComponent);
+      dagger.internal.Preconditions.checkNotNull(builderAppComponent);
       this.appComponent = builderAppComponent;
       return this;
     }
 
     @Override
     public Builder module(ColumnsView builderColumnsView) {
-      b.b.d_2.b(builderColumnsView);
+      dagger.internal.Preconditions.checkNotNull(builderColumnsView);
       this.columnsView = builderColumnsView;
       return this;
     }
 
     @Override
     public ColumnsComponent build() {
-      b.b.d_2.a(columnsView, ColumnsView.class);
-      b.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(columnsView, ColumnsView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
       return new DaggerColumnsComponent(appComponent, columnsView);
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<com.jess.arms.c.l> {
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.c.l> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -110,12 +110,12 @@ public final class DaggerColumnsComponent implements ColumnsComponent {
     @Override
     public com.jess.arms.c.l get() {
       com.jess.arms.c.l appManager = appComponent.h();
-      b.b.d_2.c(appManager, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -125,12 +125,12 @@ public final class DaggerColumnsComponent implements ColumnsComponent {
     @Override
     public Gson get() {
       Gson gson = appComponent.b();
-      b.b.d_2.c(gson, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -140,12 +140,12 @@ public final class DaggerColumnsComponent implements ColumnsComponent {
     @Override
     public Application get() {
       Application application = appComponent.a();
-      b.b.d_2.c(application, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -155,7 +155,7 @@ public final class DaggerColumnsComponent implements ColumnsComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler errorHandler = appComponent.c();
-      b.b.d_2.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
       return errorHandler;
     }
   }

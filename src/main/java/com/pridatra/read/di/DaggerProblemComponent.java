@@ -32,7 +32,7 @@ public final class DaggerProblemComponent implements ProblemComponent {
 
   private Provider<com.jess.arms.c.l> appManager;
 
-  private Provider<com.google.gson.e_2> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<com.jess.arms.b.e.b_2> executor;
 
@@ -186,7 +186,7 @@ public final class DaggerProblemComponent implements ProblemComponent {
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e_2> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -194,8 +194,8 @@ public final class DaggerProblemComponent implements ProblemComponent {
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      com.google.gson.e_2 gson = appComponent.b();
+    public com.google.gson.Gson get() {
+      com.google.gson.Gson gson = appComponent.b();
       Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }

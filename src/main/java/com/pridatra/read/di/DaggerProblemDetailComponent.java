@@ -31,7 +31,7 @@ public final class DaggerProblemDetailComponent implements ProblemDetailComponen
 
   private Provider<com.jess.arms.c.l> appManager;
 
-  private Provider<com.google.gson.e_2> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -155,7 +155,7 @@ public final class DaggerProblemDetailComponent implements ProblemDetailComponen
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e_2> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -163,8 +163,8 @@ public final class DaggerProblemDetailComponent implements ProblemDetailComponen
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      com.google.gson.e_2 gson = appComponent.b();
+    public com.google.gson.Gson get() {
+      com.google.gson.Gson gson = appComponent.b();
       Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }

@@ -31,7 +31,7 @@ public final class DaggerRankItemComponent implements RankComponent2 {
 
   private Provider<com.jess.arms.c.l> appManager;
 
-  private Provider<com.google.gson.e_2> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -153,7 +153,7 @@ public final class DaggerRankItemComponent implements RankComponent2 {
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e_2> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -161,8 +161,8 @@ public final class DaggerRankItemComponent implements RankComponent2 {
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      com.google.gson.e_2 gson = appComponent.b();
+    public com.google.gson.Gson get() {
+      com.google.gson.Gson gson = appComponent.b();
       Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }

@@ -2,7 +2,7 @@ package com.pridatra.read.di;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.jess.arms.b.e.b_2;
 import com.jess.arms.c.g;
 import com.jess.arms.c.l;
@@ -22,7 +22,7 @@ import com.pridatra.read.contract.RankView;
 public final class DaggerTeenagersComponent implements TeenagersComponent {
   private Provider<l> managerProvider;
 
-  private Provider<e_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -154,7 +154,7 @@ public final class DaggerTeenagersComponent implements TeenagersComponent {
   /**
    * Asks appComponent.b() on every get(). A null result throws.
    */
-  private static class TeenagersGsonProvider implements Provider<e_2> {
+  private static class TeenagersGsonProvider implements Provider<Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     TeenagersGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -162,7 +162,7 @@ public final class DaggerTeenagersComponent implements TeenagersComponent {
     }
 
     @Override
-    public e_2 get() {
+    public Gson get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

@@ -18,7 +18,7 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component for WebViewActivity, built from an app-level component of type a_2 and a MessageView
+ * Component for WebViewActivity, built from an app-level component of type Provider and a MessageView
  * instance. Only inject writes into the activity.
  */
 public final class DaggerWebViewComponent implements WebViewComponent {

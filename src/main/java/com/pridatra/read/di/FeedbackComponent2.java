@@ -2,7 +2,7 @@ package com.pridatra.read.di;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.b.e.b_2;
 import com.jess.arms.c.g;
@@ -21,23 +21,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component given to the builder.
  */
 public final class FeedbackComponent2 implements FeedbackComponent {
-  private d.a.a_2<ReadContentView> feedbackViewProvider;
+  private javax.inject.Provider<ReadContentView> feedbackViewProvider;
 
-  private d.a.a_2<FeedbackModel> feedbackModelProvider;
+  private javax.inject.Provider<FeedbackModel> feedbackModelProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<e_2> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<l> feedbackActivityInjector;
+  private javax.inject.Provider<l> feedbackActivityInjector;
 
-  private d.a.a_2<FeedbackPresenter> feedbackPresenterProvider;
+  private javax.inject.Provider<FeedbackPresenter> feedbackPresenterProvider;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<b_2> imageLoaderProvider;
+  private javax.inject.Provider<b_2> imageLoaderProvider;
 
-  private d.a.a_2<g> appManagerProvider;
+  private javax.inject.Provider<g> appManagerProvider;
 
   public static FeedbackComponent.Builder builder() {
     return new Builder();
@@ -52,16 +52,16 @@ public final class FeedbackComponent2 implements FeedbackComponent {
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Wrapped by b.b.a_2.b, so one model instance is kept and reused for the life of this
     // component.
-    this.feedbackModelProvider = b.b.a_2.b(FeedbackModelFactory.create(feedbackActivityInjector, gsonProvider, applicationProvider));
+    this.feedbackModelProvider = dagger.internal.DoubleCheck.provider(FeedbackModelFactory.create(feedbackActivityInjector, gsonProvider, applicationProvider));
     // The module passed to the builder is handed out as a constant; it must be set before build()
     // or build() fails.
-    this.feedbackViewProvider = b.b.c_2.a(moduleParam);
+    this.feedbackViewProvider = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is also held once per component, so repeated inject calls on this component
     // share the same presenter.
-    this.feedbackPresenterProvider = b.b.a_2.b(FeedbackPresenterFactory.create(feedbackModelProvider, feedbackViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.feedbackPresenterProvider = dagger.internal.DoubleCheck.provider(FeedbackPresenterFactory.create(feedbackModelProvider, feedbackViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
@@ -87,7 +87,7 @@ public final class FeedbackComponent2 implements FeedbackComponent {
    * Each nested provider reads one object from the parent component on every get() and fails with
    * the given message if that object is null.
    */
-  private static class ApplicationProvider implements d.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final a_2 appComponent;
 
     ApplicationProvider(a_2 appComponent) {
@@ -96,11 +96,11 @@ public final class FeedbackComponent2 implements FeedbackComponent {
 
     @Override
     public Application get() {
-      return b.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<g> {
+  private static class AppManagerProvider implements javax.inject.Provider<g> {
     private final a_2 appComponent;
 
     AppManagerProvider(a_2 appComponent) {
@@ -109,11 +109,11 @@ public final class FeedbackComponent2 implements FeedbackComponent {
 
     @Override
     public g get() {
-      return b.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<e_2> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final a_2 appComponent;
 
     GsonProvider(a_2 appComponent) {
@@ -121,12 +121,12 @@ public final class FeedbackComponent2 implements FeedbackComponent {
     }
 
     @Override
-    public e_2 get() {
-      return b.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements d.a.a_2<b_2> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<b_2> {
     private final a_2 appComponent;
 
     ImageLoaderProvider(a_2 appComponent) {
@@ -135,11 +135,11 @@ public final class FeedbackComponent2 implements FeedbackComponent {
 
     @Override
     public b_2 get() {
-      return b.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ResponseErrorListenerProvider implements d.a.a_2<l> {
+  private static class ResponseErrorListenerProvider implements javax.inject.Provider<l> {
     private final a_2 appComponent;
 
     ResponseErrorListenerProvider(a_2 appComponent) {
@@ -148,11 +148,11 @@ public final class FeedbackComponent2 implements FeedbackComponent {
 
     @Override
     public l get() {
-      return b.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final a_2 appComponent;
 
     RxErrorHandlerProvider(a_2 appComponent) {
@@ -161,7 +161,7 @@ public final class FeedbackComponent2 implements FeedbackComponent {
 
     @Override
     public RxErrorHandler get() {
-      return b.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -176,13 +176,13 @@ public final class FeedbackComponent2 implements FeedbackComponent {
     @Override
     public Builder appComponent(a_2 appComponent) {
       // Null is rejected here, at set time, rather than later in build().
-      this.appComponent = b.b.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder module(ReadContentView module) {
-      this.module = b.b.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -190,8 +190,8 @@ public final class FeedbackComponent2 implements FeedbackComponent {
     public FeedbackComponent build() {
       // build() requires both the module and the parent component to have been set; a missing one
       // fails here instead of surfacing later as a null during injection.
-      b.b.d_2.a(module, ReadContentView.class);
-      b.b.d_2.a(appComponent, a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, ReadContentView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, a_2.class);
       return new FeedbackComponent2(appComponent, module);
     }
   }

@@ -2,7 +2,7 @@ package com.pridatra.read.di;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.c.l;
 import com.pridatra.read.contract.ShelfView;
@@ -17,17 +17,17 @@ import com.pridatra.read.ui.activity.FileSystemActivity;
  * view.
  */
 public final class FileSystemComponent2 implements FileSystemComponent {
-  private d.a.a_2<ShelfView> shelfViewProvider;
+  private javax.inject.Provider<ShelfView> shelfViewProvider;
 
-  private d.a.a_2<FileSystemModel> fileSystemModelProvider;
+  private javax.inject.Provider<FileSystemModel> fileSystemModelProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<e_2> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<l> fileSystemActivityInjector;
+  private javax.inject.Provider<l> fileSystemActivityInjector;
 
-  private d.a.a_2<FileSystemPresenter> fileSystemPresenterProvider;
+  private javax.inject.Provider<FileSystemPresenter> fileSystemPresenterProvider;
 
   public static FileSystemComponent.Builder builder() {
     return new Builder();
@@ -41,10 +41,10 @@ public final class FileSystemComponent2 implements FileSystemComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Cached, so a single model instance lives as long as this component.
-    this.fileSystemModelProvider = b.b.a_2.b(FileSystemModelFactory.create(fileSystemActivityInjector, gsonProvider, applicationProvider));
-    this.shelfViewProvider = b.b.c_2.a(moduleParam);
+    this.fileSystemModelProvider = dagger.internal.DoubleCheck.provider(FileSystemModelFactory.create(fileSystemActivityInjector, gsonProvider, applicationProvider));
+    this.shelfViewProvider = dagger.internal.InstanceFactory.create(moduleParam);
     // Cached as well; every inject on this component gets the same presenter.
-    this.fileSystemPresenterProvider = b.b.a_2.b(FileSystemPresenterFactory.create(fileSystemModelProvider, shelfViewProvider));
+    this.fileSystemPresenterProvider = dagger.internal.DoubleCheck.provider(FileSystemPresenterFactory.create(fileSystemModelProvider, shelfViewProvider));
   }
 
   private FileSystemActivity injectFileSystemActivity(FileSystemActivity instance) {
@@ -64,7 +64,7 @@ public final class FileSystemComponent2 implements FileSystemComponent {
 
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final a_2 appComponent;
 
     ApplicationProvider(a_2 appComponent) {
@@ -73,11 +73,11 @@ public final class FileSystemComponent2 implements FileSystemComponent {
 
     @Override
     public Application get() {
-      return b.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<e_2> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final a_2 appComponent;
 
     GsonProvider(a_2 appComponent) {
@@ -85,12 +85,12 @@ public final class FileSystemComponent2 implements FileSystemComponent {
     }
 
     @Override
-    public e_2 get() {
-      return b.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements d.a.a_2<l> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<l> {
     private final a_2 appComponent;
 
     ImageLoaderProvider(a_2 appComponent) {
@@ -99,7 +99,7 @@ public final class FileSystemComponent2 implements FileSystemComponent {
 
     @Override
     public l get() {
-      return b.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -113,21 +113,21 @@ public final class FileSystemComponent2 implements FileSystemComponent {
 
     @Override
     public Builder appComponent(a_2 appComponent) {
-      this.appComponent = b.b.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder module(ShelfView module) {
-      this.module = b.b.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public FileSystemComponent build() {
       // Both the module and the parent component are required before the component is built.
-      b.b.d_2.a(module, ShelfView.class);
-      b.b.d_2.a(appComponent, a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, ShelfView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, a_2.class);
       return new FileSystemComponent2(appComponent, module);
     }
   }

@@ -19,7 +19,7 @@ public class DateUtils2 {
         try {
             date = sdf.parse(value);
         } catch (ParseException e) {
-            f.a.a_2.a(e);
+            timber.log.Timber.e(e);
         }
         return date;
     }

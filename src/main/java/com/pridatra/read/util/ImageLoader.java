@@ -31,7 +31,7 @@ public class ImageLoader {
                     .placeholder(R.drawable.iv_picture_placeholder)
                     .into(imageView);
         } catch (Exception ex) {
-            f.a.a_2.a(ex);
+            timber.log.Timber.e(ex);
         }
     }
 
@@ -51,7 +51,7 @@ public class ImageLoader {
                     .apply(options)
                     .into(imageView);
         } catch (Exception ex) {
-            f.a.a_2.a(ex);
+            timber.log.Timber.e(ex);
         }
     }
 
@@ -73,7 +73,7 @@ public class ImageLoader {
                     .placeholder(R.drawable.iv_picture_placeholder)
                     .apply(options).into(imageView);
         } catch (Exception ex) {
-            f.a.a_2.a(ex);
+            timber.log.Timber.e(ex);
         }
     }
 
@@ -93,7 +93,7 @@ public class ImageLoader {
                     .apply(options)
                     .into(imageView);
         } catch (Exception ex) {
-            f.a.a_2.a(ex);
+            timber.log.Timber.e(ex);
         }
     }
 }

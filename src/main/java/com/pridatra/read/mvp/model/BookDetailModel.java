@@ -2,7 +2,7 @@ package com.pridatra.read.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.jess.arms.c.l;
 import com.jess.arms.mvp.BaseModel;
 import com.pridatra.read.contract.BookDetailModel2;
@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * Model that loads a single book's detail for the book detail screen.
  */
 public class BookDetailModel extends BaseModel implements BookDetailModel2 {
-    e_2 gson;
+    Gson gson;
     Application application;
 
     public BookDetailModel(l repositoryManager) {

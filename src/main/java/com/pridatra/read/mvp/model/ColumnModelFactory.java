@@ -3,10 +3,10 @@ package com.pridatra.read.mvp.model;
 /**
  * Builds a ColumnModel from the repository manager alone; no fields are set after construction.
  */
-public final class ColumnModelFactory implements b.b.b_2<ColumnModel> {
-  private final d.a.a_2<com.jess.arms.c.l> repositoryManagerProvider;
+public final class ColumnModelFactory implements dagger.internal.Factory<ColumnModel> {
+  private final javax.inject.Provider<com.jess.arms.c.l> repositoryManagerProvider;
 
-  public ColumnModelFactory(d.a.a_2<com.jess.arms.c.l> repositoryManagerProvider) {
+  public ColumnModelFactory(javax.inject.Provider<com.jess.arms.c.l> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -16,7 +16,7 @@ public final class ColumnModelFactory implements b.b.b_2<ColumnModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static ColumnModelFactory create(d.a.a_2<com.jess.arms.c.l> repositoryManagerProvider) {
+  public static ColumnModelFactory create(javax.inject.Provider<com.jess.arms.c.l> repositoryManagerProvider) {
     return new ColumnModelFactory(repositoryManagerProvider);
   }
 

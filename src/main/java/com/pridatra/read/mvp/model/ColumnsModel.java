@@ -2,7 +2,7 @@ package com.pridatra.read.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.jess.arms.c.l;
 import com.jess.arms.mvp.BaseModel;
 import com.pridatra.read.contract.ColumnListModel;
@@ -19,7 +19,7 @@ import java.util.List;
  * Model that loads a paged list of columns.
  */
 public class ColumnsModel extends BaseModel implements ColumnListModel {
-    e_2 gson;
+    Gson gson;
     Application application;
 
     public ColumnsModel(l repositoryManager) {

@@ -6,7 +6,7 @@ import android.app.Application;
  * Static setters that write the gson and application fields of a ColumnsModel directly.
  */
 public final class ColumnsModelInjector {
-  public static void setGson(ColumnsModel instance, com.google.gson.e_2 mGson) {
+  public static void setGson(ColumnsModel instance, com.google.gson.Gson mGson) {
     instance.gson = mGson;
   }
 

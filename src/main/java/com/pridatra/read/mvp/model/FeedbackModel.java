@@ -2,7 +2,7 @@ package com.pridatra.read.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.jess.arms.c.l;
 import com.jess.arms.mvp.BaseModel;
 import com.pridatra.read.contract.FeedbackModel2;
@@ -18,7 +18,7 @@ import okhttp3.MultipartBody;
  * Model for feedback: it uploads an image and submits the feedback form.
  */
 public class FeedbackModel extends BaseModel implements FeedbackModel2 {
-    e_2 gson;
+    Gson gson;
     Application application;
 
     public FeedbackModel(l repositoryManager) {

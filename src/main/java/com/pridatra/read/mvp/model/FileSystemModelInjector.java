@@ -6,7 +6,7 @@ import android.app.Application;
  * Static setters that write the gson and application fields of a FileSystemModel directly.
  */
 public final class FileSystemModelInjector {
-  public static void setGson(FileSystemModel instance, com.google.gson.e_2 mGson) {
+  public static void setGson(FileSystemModel instance, com.google.gson.Gson mGson) {
     instance.gson = mGson;
   }
 

@@ -2,7 +2,7 @@ package com.pridatra.read.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.jess.arms.c.l;
 import com.jess.arms.mvp.BaseModel;
 import com.pridatra.read.contract.CatalogModel;
@@ -12,7 +12,7 @@ import com.pridatra.read.contract.CatalogModel;
  * the lifecycle hook.
  */
 public class FindBookModel extends BaseModel implements CatalogModel {
-    e_2 gson;
+    Gson gson;
     Application application;
 
     public FindBookModel(l repositoryManager) {

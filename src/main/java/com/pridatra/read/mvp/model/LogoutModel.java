@@ -2,7 +2,7 @@ package com.pridatra.read.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.jess.arms.c.l;
 import com.jess.arms.mvp.BaseModel;
 import com.pridatra.read.contract.LogModel;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * Model whose only remote call is the logout request.
  */
 public class LogoutModel extends BaseModel implements LogModel {
-    e_2 gson;
+    Gson gson;
     Application application;
 
     public LogoutModel(l repositoryManager) {

@@ -2,7 +2,7 @@ package com.pridatra.read.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.jess.arms.c.l;
 import com.jess.arms.mvp.BaseModel;
 import com.pridatra.read.contract.ProblemDetailModel2;
@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * Model for one problem entry: it loads the entry and sends a follow-up about it.
  */
 public class ProblemDetailModel extends BaseModel implements ProblemDetailModel2 {
-    e_2 gson;
+    Gson gson;
     Application application;
 
     public ProblemDetailModel(l repositoryManager) {

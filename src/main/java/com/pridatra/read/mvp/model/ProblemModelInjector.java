@@ -7,7 +7,7 @@ import android.app.Application;
  */
 public final class ProblemModelInjector {
   public static void setGson(
-      ProblemModel instance, com.google.gson.e_2 mGson) {
+      ProblemModel instance, com.google.gson.Gson mGson) {
     instance.gson = mGson;
   }
 

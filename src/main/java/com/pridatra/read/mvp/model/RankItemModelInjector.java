@@ -6,7 +6,7 @@ import android.app.Application;
  * Static setters that write the gson and application fields of a RankItemModel directly.
  */
 public final class RankItemModelInjector {
-  public static void setGson(RankItemModel instance, com.google.gson.e_2 mGson) {
+  public static void setGson(RankItemModel instance, com.google.gson.Gson mGson) {
     instance.gson = mGson;
   }
 

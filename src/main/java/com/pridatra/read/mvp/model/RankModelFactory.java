@@ -6,17 +6,17 @@ import android.app.Application;
  * Builds a RankModel from the repository manager, then fills its gson and application fields. Each
  * get() call returns a new instance and reads every provider again.
  */
-public final class RankModelFactory implements b.b.b_2<RankModel> {
-  private final d.a.a_2<com.jess.arms.c.l> repositoryManagerProvider;
+public final class RankModelFactory implements dagger.internal.Factory<RankModel> {
+  private final javax.inject.Provider<com.jess.arms.c.l> repositoryManagerProvider;
 
-  private final d.a.a_2<com.google.gson.e_2> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final d.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public RankModelFactory(
-      d.a.a_2<com.jess.arms.c.l> repositoryManagerProvider,
-      d.a.a_2<com.google.gson.e_2> gsonProvider,
-      d.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.c.l> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -34,9 +34,9 @@ public final class RankModelFactory implements b.b.b_2<RankModel> {
   }
 
   public static RankModelFactory create(
-      d.a.a_2<com.jess.arms.c.l> repositoryManagerProvider,
-      d.a.a_2<com.google.gson.e_2> gsonProvider,
-      d.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.c.l> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new RankModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 

@@ -2,7 +2,7 @@ package com.pridatra.read.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.jess.arms.c.l;
 import com.jess.arms.mvp.BaseModel;
 import com.pridatra.read.contract.ReadContentModel;
@@ -22,7 +22,7 @@ import java.util.List;
  * error.
  */
 public class ReaderModel extends BaseModel implements ReadContentModel {
-    e_2 gson;
+    Gson gson;
     Application application;
 
     public ReaderModel(l repositoryManager) {

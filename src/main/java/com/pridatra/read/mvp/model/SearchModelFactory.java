@@ -3,10 +3,10 @@ package com.pridatra.read.mvp.model;
 /**
  * Builds a SearchModel from the repository manager alone; no fields are set after construction.
  */
-public final class SearchModelFactory implements b.b.b_2<SearchModel> {
-  private final d.a.a_2<com.jess.arms.c.l> repositoryManagerProvider;
+public final class SearchModelFactory implements dagger.internal.Factory<SearchModel> {
+  private final javax.inject.Provider<com.jess.arms.c.l> repositoryManagerProvider;
 
-  public SearchModelFactory(d.a.a_2<com.jess.arms.c.l> repositoryManagerProvider) {
+  public SearchModelFactory(javax.inject.Provider<com.jess.arms.c.l> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -16,7 +16,7 @@ public final class SearchModelFactory implements b.b.b_2<SearchModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static SearchModelFactory create(d.a.a_2<com.jess.arms.c.l> repositoryManagerProvider) {
+  public static SearchModelFactory create(javax.inject.Provider<com.jess.arms.c.l> repositoryManagerProvider) {
     return new SearchModelFactory(repositoryManagerProvider);
   }
 

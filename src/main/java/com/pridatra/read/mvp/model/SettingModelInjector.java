@@ -7,7 +7,7 @@ import android.app.Application;
  */
 public final class SettingModelInjector {
   public static void setGson(
-      SettingModel instance, com.google.gson.e_2 mGson) {
+      SettingModel instance, com.google.gson.Gson mGson) {
     instance.gson = mGson;
   }
 

@@ -3,10 +3,10 @@ package com.pridatra.read.mvp.model;
 /**
  * Builds a SplashModel from the repository manager alone; no fields are set after construction.
  */
-public final class SplashModelFactory implements b.b.b_2<SplashModel> {
-  private final d.a.a_2<com.jess.arms.c.l> repositoryManagerProvider;
+public final class SplashModelFactory implements dagger.internal.Factory<SplashModel> {
+  private final javax.inject.Provider<com.jess.arms.c.l> repositoryManagerProvider;
 
-  public SplashModelFactory(d.a.a_2<com.jess.arms.c.l> repositoryManagerProvider) {
+  public SplashModelFactory(javax.inject.Provider<com.jess.arms.c.l> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -16,7 +16,7 @@ public final class SplashModelFactory implements b.b.b_2<SplashModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static SplashModelFactory create(d.a.a_2<com.jess.arms.c.l> repositoryManagerProvider) {
+  public static SplashModelFactory create(javax.inject.Provider<com.jess.arms.c.l> repositoryManagerProvider) {
     return new SplashModelFactory(repositoryManagerProvider);
   }
 

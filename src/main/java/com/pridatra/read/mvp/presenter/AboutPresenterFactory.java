@@ -2,13 +2,13 @@ package com.pridatra.read.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.c.g;
 import com.pridatra.read.contract.BookMarkModel;
 import com.pridatra.read.contract.BookView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes an AboutPresenter. The model and view come through the constructor, and four fields are
  * injected afterwards.
  */
-public final class AboutPresenterFactory implements b_2<AboutPresenter> {
-  private final a_2<BookMarkModel> modelProvider;
+public final class AboutPresenterFactory implements Factory<AboutPresenter> {
+  private final Provider<BookMarkModel> modelProvider;
 
-  private final a_2<BookView> viewProvider;
+  private final Provider<BookView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
 
-  private final a_2<g> appManagerProvider;
+  private final Provider<g> appManagerProvider;
 
   public AboutPresenterFactory(
-      a_2<BookMarkModel> modelProvider,
-      a_2<BookView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<g> appManagerProvider) {
+      Provider<BookMarkModel> modelProvider,
+      Provider<BookView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+      Provider<g> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -61,12 +61,12 @@ public final class AboutPresenterFactory implements b_2<AboutPresenter> {
    * Wraps the providers without calling any of them.
    */
   public static AboutPresenterFactory create(
-      a_2<BookMarkModel> modelProvider,
-      a_2<BookView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<g> appManagerProvider) {
+      Provider<BookMarkModel> modelProvider,
+      Provider<BookView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+      Provider<g> appManagerProvider) {
     return new AboutPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

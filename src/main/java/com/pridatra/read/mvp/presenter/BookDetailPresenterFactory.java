@@ -1,28 +1,28 @@
 package com.pridatra.read.mvp.presenter;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.pridatra.read.contract.BookDetailModel2;
 import com.pridatra.read.contract.BookDetailView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Makes a BookDetailPresenter, with only the error handler field-injected.
  */
-public final class BookDetailPresenterFactory implements b_2<BookDetailPresenter> {
-  private final a_2<BookDetailModel2> modelProvider;
+public final class BookDetailPresenterFactory implements Factory<BookDetailPresenter> {
+  private final Provider<BookDetailModel2> modelProvider;
 
-  private final a_2<BookDetailView> viewProvider;
+  private final Provider<BookDetailView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public BookDetailPresenterFactory(
-      a_2<BookDetailModel2> modelProvider,
-      a_2<BookDetailView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<BookDetailModel2> modelProvider,
+      Provider<BookDetailView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -41,9 +41,9 @@ public final class BookDetailPresenterFactory implements b_2<BookDetailPresenter
    * Wraps the providers without calling them; they resolve on each get().
    */
   public static BookDetailPresenterFactory create(
-      a_2<BookDetailModel2> modelProvider,
-      a_2<BookDetailView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<BookDetailModel2> modelProvider,
+      Provider<BookDetailView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new BookDetailPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider);
   }
 

@@ -1,27 +1,27 @@
 package com.pridatra.read.mvp.presenter;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.pridatra.read.contract.StoreModel;
 import com.pridatra.read.contract.StoreView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds BookStorePresenter from a model, a view and an error handler, with one injected field.
  */
-public final class BookStorePresenterFactory implements b_2<BookStorePresenter> {
-  private final a_2<StoreModel> modelProvider;
+public final class BookStorePresenterFactory implements Factory<BookStorePresenter> {
+  private final Provider<StoreModel> modelProvider;
 
-  private final a_2<StoreView> repositoryProvider;
+  private final Provider<StoreView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public BookStorePresenterFactory(a_2<StoreModel> modelProvider,
-      a_2<StoreView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+  public BookStorePresenterFactory(Provider<StoreModel> modelProvider,
+      Provider<StoreView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -30,9 +30,9 @@ public final class BookStorePresenterFactory implements b_2<BookStorePresenter> 
   /**
    * Forwards the three providers unchanged, in constructor order.
    */
-  public static BookStorePresenterFactory create(a_2<StoreModel> modelProvider,
-      a_2<StoreView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+  public static BookStorePresenterFactory create(Provider<StoreModel> modelProvider,
+      Provider<StoreView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new BookStorePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider);
   }
 

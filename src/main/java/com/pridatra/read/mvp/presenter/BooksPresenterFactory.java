@@ -1,27 +1,27 @@
 package com.pridatra.read.mvp.presenter;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.pridatra.read.contract.BookListView;
 import com.pridatra.read.contract.ColumnBookModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds BooksPresenter from a model, a view and an error handler, with one injected field.
  */
-public final class BooksPresenterFactory implements b_2<BooksPresenter> {
-  private final a_2<ColumnBookModel> modelProvider;
+public final class BooksPresenterFactory implements Factory<BooksPresenter> {
+  private final Provider<ColumnBookModel> modelProvider;
 
-  private final a_2<BookListView> repositoryProvider;
+  private final Provider<BookListView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public BooksPresenterFactory(a_2<ColumnBookModel> modelProvider,
-      a_2<BookListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+  public BooksPresenterFactory(Provider<ColumnBookModel> modelProvider,
+      Provider<BookListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -30,9 +30,9 @@ public final class BooksPresenterFactory implements b_2<BooksPresenter> {
   /**
    * Forwards the three providers unchanged, in constructor order.
    */
-  public static BooksPresenterFactory create(a_2<ColumnBookModel> modelProvider,
-      a_2<BookListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+  public static BooksPresenterFactory create(Provider<ColumnBookModel> modelProvider,
+      Provider<BookListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new BooksPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider);
   }
 

@@ -1,27 +1,27 @@
 package com.pridatra.read.mvp.presenter;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.pridatra.read.contract.BookShelfModel;
 import com.pridatra.read.contract.ReadHistoryView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds BookshelfPresenter from a model, a view and an error handler, with one injected field.
  */
-public final class BookshelfPresenterFactory implements b_2<BookshelfPresenter> {
-  private final a_2<BookShelfModel> modelProvider;
+public final class BookshelfPresenterFactory implements Factory<BookshelfPresenter> {
+  private final Provider<BookShelfModel> modelProvider;
 
-  private final a_2<ReadHistoryView> repositoryProvider;
+  private final Provider<ReadHistoryView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public BookshelfPresenterFactory(a_2<BookShelfModel> modelProvider,
-      a_2<ReadHistoryView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+  public BookshelfPresenterFactory(Provider<BookShelfModel> modelProvider,
+      Provider<ReadHistoryView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -30,9 +30,9 @@ public final class BookshelfPresenterFactory implements b_2<BookshelfPresenter> 
   /**
    * Forwards the three providers unchanged, in constructor order.
    */
-  public static BookshelfPresenterFactory create(a_2<BookShelfModel> modelProvider,
-      a_2<ReadHistoryView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+  public static BookshelfPresenterFactory create(Provider<BookShelfModel> modelProvider,
+      Provider<ReadHistoryView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new BookshelfPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider);
   }
 

@@ -2,41 +2,41 @@ package com.pridatra.read.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.c.g;
 import com.pridatra.read.contract.BrowserView;
 import com.pridatra.read.contract.SearchHistoryModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Creates a fresh BrowsePresenter per get(). It needs four field injections after construction.
  */
-public final class BrowsePresenterFactory implements b_2<BrowsePresenter> {
-    private final a_2<SearchHistoryModel> modelProvider;
+public final class BrowsePresenterFactory implements Factory<BrowsePresenter> {
+    private final Provider<SearchHistoryModel> modelProvider;
 
-    private final a_2<BrowserView> viewProvider;
+    private final Provider<BrowserView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     /**
      * Fully qualified because the simple name clashes with the imported factory interface type.
      */
-    private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
 
-    private final a_2<g> appManagerProvider;
+    private final Provider<g> appManagerProvider;
 
-    public BrowsePresenterFactory(a_2<SearchHistoryModel> modelProvider,
-            a_2<BrowserView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-            a_2<g> appManagerProvider) {
+    public BrowsePresenterFactory(Provider<SearchHistoryModel> modelProvider,
+            Provider<BrowserView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+            Provider<g> appManagerProvider) {
 
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -47,12 +47,12 @@ public final class BrowsePresenterFactory implements b_2<BrowsePresenter> {
     }
 
     public static BrowsePresenterFactory create(
-            a_2<SearchHistoryModel> modelProvider,
-            a_2<BrowserView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-            a_2<g> appManagerProvider) {
+            Provider<SearchHistoryModel> modelProvider,
+            Provider<BrowserView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+            Provider<g> appManagerProvider) {
 
         return new BrowsePresenterFactory(
                 modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

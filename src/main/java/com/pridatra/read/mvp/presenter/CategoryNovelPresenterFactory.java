@@ -1,11 +1,11 @@
 package com.pridatra.read.mvp.presenter;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.pridatra.read.contract.CategoryBookModel;
 import com.pridatra.read.contract.CategoryBookView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,16 +13,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a CategoryNovelPresenter per get() call. The model, view and error handler are pulled
  * freshly each time.
  */
-public final class CategoryNovelPresenterFactory implements b_2<CategoryNovelPresenter> {
-    private final a_2<CategoryBookModel> modelProvider;
+public final class CategoryNovelPresenterFactory implements Factory<CategoryNovelPresenter> {
+    private final Provider<CategoryBookModel> modelProvider;
 
-    private final a_2<CategoryBookView> viewProvider;
+    private final Provider<CategoryBookView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public CategoryNovelPresenterFactory(a_2<CategoryBookModel> modelProvider,
-            a_2<CategoryBookView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider) {
+    public CategoryNovelPresenterFactory(Provider<CategoryBookModel> modelProvider,
+            Provider<CategoryBookView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider) {
 
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -30,9 +30,9 @@ public final class CategoryNovelPresenterFactory implements b_2<CategoryNovelPre
     }
 
     public static CategoryNovelPresenterFactory create(
-            a_2<CategoryBookModel> modelProvider,
-            a_2<CategoryBookView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider) {
+            Provider<CategoryBookModel> modelProvider,
+            Provider<CategoryBookView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider) {
 
         return new CategoryNovelPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }

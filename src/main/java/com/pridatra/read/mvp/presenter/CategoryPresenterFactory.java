@@ -2,13 +2,13 @@ package com.pridatra.read.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.c.g;
 import com.pridatra.read.contract.CategoryModel2;
 import com.pridatra.read.contract.CategoryView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,24 +16,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new CategoryPresenter per get(). Its four dependencies are set by field injection
  * after construction.
  */
-public final class CategoryPresenterFactory implements b_2<CategoryPresenter> {
+public final class CategoryPresenterFactory implements Factory<CategoryPresenter> {
 
-    private final a_2<CategoryModel2> modelProvider;
-    private final a_2<CategoryView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
+    private final Provider<CategoryModel2> modelProvider;
+    private final Provider<CategoryView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
     /**
      * Fully qualified because the imported factory interface shares the simple name.
      */
-    private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
-    private final a_2<g> appManagerProvider;
+    private final Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
+    private final Provider<g> appManagerProvider;
 
-    public CategoryPresenterFactory(a_2<CategoryModel2> modelProvider,
-            a_2<CategoryView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-            a_2<g> appManagerProvider) {
+    public CategoryPresenterFactory(Provider<CategoryModel2> modelProvider,
+            Provider<CategoryView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+            Provider<g> appManagerProvider) {
 
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -44,12 +44,12 @@ public final class CategoryPresenterFactory implements b_2<CategoryPresenter> {
     }
 
     public static CategoryPresenterFactory create(
-            a_2<CategoryModel2> modelProvider,
-            a_2<CategoryView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-            a_2<g> appManagerProvider) {
+            Provider<CategoryModel2> modelProvider,
+            Provider<CategoryView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+            Provider<g> appManagerProvider) {
 
         return new CategoryPresenterFactory(
                 modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

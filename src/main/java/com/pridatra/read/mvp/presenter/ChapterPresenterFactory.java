@@ -2,41 +2,41 @@ package com.pridatra.read.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.c.g;
 import com.pridatra.read.contract.ChapterModel2;
 import com.pridatra.read.contract.ChapterView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Creates a new ChapterPresenter per get(). Four fields are injected after construction.
  */
-public final class ChapterPresenterFactory implements b_2<ChapterPresenter> {
-    private final a_2<ChapterModel2> modelProvider;
+public final class ChapterPresenterFactory implements Factory<ChapterPresenter> {
+    private final Provider<ChapterModel2> modelProvider;
 
-    private final a_2<ChapterView> viewProvider;
+    private final Provider<ChapterView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     /**
      * Fully qualified to avoid clashing with the imported interface's simple name.
      */
-    private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
 
-    private final a_2<g> appManagerProvider;
+    private final Provider<g> appManagerProvider;
 
-    public ChapterPresenterFactory(a_2<ChapterModel2> modelProvider,
-            a_2<ChapterView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-            a_2<g> appManagerProvider) {
+    public ChapterPresenterFactory(Provider<ChapterModel2> modelProvider,
+            Provider<ChapterView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+            Provider<g> appManagerProvider) {
 
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -47,12 +47,12 @@ public final class ChapterPresenterFactory implements b_2<ChapterPresenter> {
     }
 
     public static ChapterPresenterFactory create(
-            a_2<ChapterModel2> modelProvider,
-            a_2<ChapterView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-            a_2<g> appManagerProvider) {
+            Provider<ChapterModel2> modelProvider,
+            Provider<ChapterView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+            Provider<g> appManagerProvider) {
 
         return new ChapterPresenterFactory(
                 modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -2,13 +2,13 @@ package com.pridatra.read.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.c.g;
 import com.pridatra.read.contract.DownloadModel;
 import com.pridatra.read.contract.DownloadView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ClearCachePresenter from six providers. Each get() call makes a new presenter; any
  * sharing of instances depends on what the providers return.
  */
-public final class ClearCachePresenterFactory implements b_2<ClearCachePresenter> {
-  private final a_2<DownloadModel> modelProvider;
+public final class ClearCachePresenterFactory implements Factory<ClearCachePresenter> {
+  private final Provider<DownloadModel> modelProvider;
 
-  private final a_2<DownloadView> viewProvider;
+  private final Provider<DownloadView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
 
-  private final a_2<g> appManagerProvider;
+  private final Provider<g> appManagerProvider;
 
   public ClearCachePresenterFactory(
-      a_2<DownloadModel> modelProvider,
-      a_2<DownloadView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<g> appManagerProvider) {
+      Provider<DownloadModel> modelProvider,
+      Provider<DownloadView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+      Provider<g> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -64,12 +64,12 @@ public final class ClearCachePresenterFactory implements b_2<ClearCachePresenter
    * are resolved later, on each get().
    */
   public static ClearCachePresenterFactory create(
-      a_2<DownloadModel> modelProvider,
-      a_2<DownloadView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<g> appManagerProvider) {
+      Provider<DownloadModel> modelProvider,
+      Provider<DownloadView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+      Provider<g> appManagerProvider) {
     return new ClearCachePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.pridatra.read.mvp.presenter;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.pridatra.read.contract.ColumnModel2;
 import com.pridatra.read.contract.ColumnView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,17 +13,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes a ColumnPresenter on each get(). The model and view come through the constructor, and the
  * error handler is injected afterwards.
  */
-public final class ColumnPresenterFactory implements b_2<ColumnPresenter> {
-  private final a_2<ColumnModel2> modelProvider;
+public final class ColumnPresenterFactory implements Factory<ColumnPresenter> {
+  private final Provider<ColumnModel2> modelProvider;
 
-  private final a_2<ColumnView> viewProvider;
+  private final Provider<ColumnView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public ColumnPresenterFactory(
-      a_2<ColumnModel2> modelProvider,
-      a_2<ColumnView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<ColumnModel2> modelProvider,
+      Provider<ColumnView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -42,9 +42,9 @@ public final class ColumnPresenterFactory implements b_2<ColumnPresenter> {
    * Static factory method; the providers are called later, in get().
    */
   public static ColumnPresenterFactory create(
-      a_2<ColumnModel2> modelProvider,
-      a_2<ColumnView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<ColumnModel2> modelProvider,
+      Provider<ColumnView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new ColumnPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.pridatra.read.mvp.presenter;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.pridatra.read.contract.ColumnDetailView;
 import com.pridatra.read.contract.ColumnListModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,17 +13,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes a ColumnsPresenter on every get(). The error handler is the only field injected after
  * construction.
  */
-public final class ColumnsPresenterFactory implements b_2<ColumnsPresenter> {
-  private final a_2<ColumnListModel> modelProvider;
+public final class ColumnsPresenterFactory implements Factory<ColumnsPresenter> {
+  private final Provider<ColumnListModel> modelProvider;
 
-  private final a_2<ColumnDetailView> viewProvider;
+  private final Provider<ColumnDetailView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public ColumnsPresenterFactory(
-      a_2<ColumnListModel> modelProvider,
-      a_2<ColumnDetailView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<ColumnListModel> modelProvider,
+      Provider<ColumnDetailView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -42,9 +42,9 @@ public final class ColumnsPresenterFactory implements b_2<ColumnsPresenter> {
    * Static creator; providers are not resolved until get() runs.
    */
   public static ColumnsPresenterFactory create(
-      a_2<ColumnListModel> modelProvider,
-      a_2<ColumnDetailView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<ColumnListModel> modelProvider,
+      Provider<ColumnDetailView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new ColumnsPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider);
   }
 

@@ -2,13 +2,13 @@ package com.pridatra.read.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.c.g;
 import com.pridatra.read.contract.FeedbackModel2;
 import com.pridatra.read.contract.ReadContentView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes a FeedbackPresenter. Two dependencies go through the constructor and four are set on
  * fields after construction.
  */
-public final class FeedbackPresenterFactory implements b_2<FeedbackPresenter> {
-  private final a_2<FeedbackModel2> modelProvider;
+public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter> {
+  private final Provider<FeedbackModel2> modelProvider;
 
-  private final a_2<ReadContentView> viewProvider;
+  private final Provider<ReadContentView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
 
-  private final a_2<g> appManagerProvider;
+  private final Provider<g> appManagerProvider;
 
   public FeedbackPresenterFactory(
-      a_2<FeedbackModel2> modelProvider,
-      a_2<ReadContentView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<g> appManagerProvider) {
+      Provider<FeedbackModel2> modelProvider,
+      Provider<ReadContentView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+      Provider<g> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -63,12 +63,12 @@ public final class FeedbackPresenterFactory implements b_2<FeedbackPresenter> {
    * Wraps the six providers; none is called before get().
    */
   public static FeedbackPresenterFactory create(
-      a_2<FeedbackModel2> modelProvider,
-      a_2<ReadContentView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<g> appManagerProvider) {
+      Provider<FeedbackModel2> modelProvider,
+      Provider<ReadContentView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+      Provider<g> appManagerProvider) {
     return new FeedbackPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

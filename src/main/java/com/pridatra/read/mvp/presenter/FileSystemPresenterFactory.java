@@ -1,23 +1,23 @@
 package com.pridatra.read.mvp.presenter;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.pridatra.read.contract.ShelfModel;
 import com.pridatra.read.contract.ShelfView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a FileSystemPresenter. It has no field injection, so the constructor arguments are its
  * only injected dependencies.
  */
-public final class FileSystemPresenterFactory implements b_2<FileSystemPresenter> {
-  private final a_2<ShelfModel> modelProvider;
+public final class FileSystemPresenterFactory implements Factory<FileSystemPresenter> {
+  private final Provider<ShelfModel> modelProvider;
 
-  private final a_2<ShelfView> viewProvider;
+  private final Provider<ShelfView> viewProvider;
 
-  public FileSystemPresenterFactory(a_2<ShelfModel> modelProvider,
-      a_2<ShelfView> viewProvider) {
+  public FileSystemPresenterFactory(Provider<ShelfModel> modelProvider,
+      Provider<ShelfView> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -31,8 +31,8 @@ public final class FileSystemPresenterFactory implements b_2<FileSystemPresenter
   /**
    * Static creator; the providers are called only in get().
    */
-  public static FileSystemPresenterFactory create(a_2<ShelfModel> modelProvider,
-      a_2<ShelfView> viewProvider) {
+  public static FileSystemPresenterFactory create(Provider<ShelfModel> modelProvider,
+      Provider<ShelfView> viewProvider) {
     return new FileSystemPresenterFactory(modelProvider, viewProvider);
   }
 

@@ -2,13 +2,13 @@ package com.pridatra.read.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.c.g;
 import com.pridatra.read.contract.CatalogModel;
 import com.pridatra.read.contract.CatalogView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes a FindBookPresenter. Two dependencies go through the constructor, and four are injected
  * afterwards.
  */
-public final class FindBookPresenterFactory implements b_2<FindBookPresenter> {
-  private final a_2<CatalogModel> modelProvider;
+public final class FindBookPresenterFactory implements Factory<FindBookPresenter> {
+  private final Provider<CatalogModel> modelProvider;
 
-  private final a_2<CatalogView> viewProvider;
+  private final Provider<CatalogView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
 
-  private final a_2<g> appManagerProvider;
+  private final Provider<g> appManagerProvider;
 
   public FindBookPresenterFactory(
-      a_2<CatalogModel> modelProvider,
-      a_2<CatalogView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<g> appManagerProvider) {
+      Provider<CatalogModel> modelProvider,
+      Provider<CatalogView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+      Provider<g> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -62,12 +62,12 @@ public final class FindBookPresenterFactory implements b_2<FindBookPresenter> {
    * Wraps the six providers; none is called before get().
    */
   public static FindBookPresenterFactory create(
-      a_2<CatalogModel> modelProvider,
-      a_2<CatalogView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<g> appManagerProvider) {
+      Provider<CatalogModel> modelProvider,
+      Provider<CatalogView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+      Provider<g> appManagerProvider) {
     return new FindBookPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,14 +2,14 @@ package com.pridatra.read.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.c.g;
 
 import com.pridatra.read.contract.AdModel;
 import com.pridatra.read.contract.AdView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,28 +17,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds GenderPresenter from six providers; each get() call yields a presenter with its
  * constructor arguments and four injected fields set.
  */
-public final class GenderPresenterFactory implements b_2<GenderPresenter> {
-  private final a_2<AdModel> modelProvider;
+public final class GenderPresenterFactory implements Factory<GenderPresenter> {
+  private final Provider<AdModel> modelProvider;
 
-  private final a_2<AdView> repositoryProvider;
+  private final Provider<AdView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> repositoryManagerProvider;
+  private final Provider<com.jess.arms.b.e.b_2> repositoryManagerProvider;
 
-  private final a_2<g> appManagerProvider;
+  private final Provider<g> appManagerProvider;
 
   /**
    * Providers are stored, not resolved, so nothing is fetched until get() runs.
    */
-  public GenderPresenterFactory(a_2<AdModel> modelProvider,
-      a_2<AdView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> repositoryManagerProvider,
-      a_2<g> appManagerProvider) {
+  public GenderPresenterFactory(Provider<AdModel> modelProvider,
+      Provider<AdView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b_2> repositoryManagerProvider,
+      Provider<g> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,12 +51,12 @@ public final class GenderPresenterFactory implements b_2<GenderPresenter> {
    * Static entry point that forwards all six providers unchanged, in the same order as the
    * constructor.
    */
-  public static GenderPresenterFactory create(a_2<AdModel> modelProvider,
-      a_2<AdView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> repositoryManagerProvider,
-      a_2<g> appManagerProvider) {
+  public static GenderPresenterFactory create(Provider<AdModel> modelProvider,
+      Provider<AdView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b_2> repositoryManagerProvider,
+      Provider<g> appManagerProvider) {
     return new GenderPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
   }
 

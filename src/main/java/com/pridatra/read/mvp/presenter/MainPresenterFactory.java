@@ -1,27 +1,27 @@
 package com.pridatra.read.mvp.presenter;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.pridatra.read.contract.BrowserModel;
 import com.pridatra.read.contract.FontView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new MainPresenter on every get() call. Nothing is cached between calls.
  */
-public final class MainPresenterFactory implements b_2<MainPresenter> {
-    private final a_2<BrowserModel> modelProvider;
+public final class MainPresenterFactory implements Factory<MainPresenter> {
+    private final Provider<BrowserModel> modelProvider;
 
-    private final a_2<FontView> viewProvider;
+    private final Provider<FontView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public MainPresenterFactory(a_2<BrowserModel> modelProvider,
-            a_2<FontView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider) {
+    public MainPresenterFactory(Provider<BrowserModel> modelProvider,
+            Provider<FontView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider) {
 
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -29,9 +29,9 @@ public final class MainPresenterFactory implements b_2<MainPresenter> {
     }
 
     public static MainPresenterFactory create(
-            a_2<BrowserModel> modelProvider,
-            a_2<FontView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider) {
+            Provider<BrowserModel> modelProvider,
+            Provider<FontView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider) {
 
         return new MainPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }

@@ -1,36 +1,36 @@
 package com.pridatra.read.mvp.presenter;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.pridatra.read.contract.PageStateView;
 import com.pridatra.read.contract.ThemeModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new MinePresenter per get() call, with the error handler set after construction.
  */
-public final class MinePresenterFactory implements b_2<MinePresenter> {
-    private final a_2<ThemeModel> modelProvider;
+public final class MinePresenterFactory implements Factory<MinePresenter> {
+    private final Provider<ThemeModel> modelProvider;
 
-    private final a_2<PageStateView> viewProvider;
+    private final Provider<PageStateView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public MinePresenterFactory(a_2<ThemeModel> modelProvider,
-            a_2<PageStateView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider) {
+    public MinePresenterFactory(Provider<ThemeModel> modelProvider,
+            Provider<PageStateView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
     public static MinePresenterFactory create(
-            a_2<ThemeModel> modelProvider,
-            a_2<PageStateView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider) {
+            Provider<ThemeModel> modelProvider,
+            Provider<PageStateView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider) {
 
         return new MinePresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }

@@ -2,13 +2,13 @@ package com.pridatra.read.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.c.g;
 import com.pridatra.read.contract.CacheModel;
 import com.pridatra.read.contract.ProgressView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,28 +16,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a fresh PrivacySettingPresenter per get(). Four fields are injected after the constructor
  * runs.
  */
-public final class PrivacySettingPresenterFactory implements b_2<PrivacySettingPresenter> {
-    private final a_2<CacheModel> modelProvider;
+public final class PrivacySettingPresenterFactory implements Factory<PrivacySettingPresenter> {
+    private final Provider<CacheModel> modelProvider;
 
-    private final a_2<ProgressView> viewProvider;
+    private final Provider<ProgressView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     /**
      * Fully qualified to avoid a clash with the imported interface of the same simple name.
      */
-    private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
 
-    private final a_2<g> appManagerProvider;
+    private final Provider<g> appManagerProvider;
 
-    public PrivacySettingPresenterFactory(a_2<CacheModel> modelProvider,
-            a_2<ProgressView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-            a_2<g> appManagerProvider) {
+    public PrivacySettingPresenterFactory(Provider<CacheModel> modelProvider,
+            Provider<ProgressView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+            Provider<g> appManagerProvider) {
 
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -48,12 +48,12 @@ public final class PrivacySettingPresenterFactory implements b_2<PrivacySettingP
     }
 
     public static PrivacySettingPresenterFactory create(
-            a_2<CacheModel> modelProvider,
-            a_2<ProgressView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-            a_2<g> appManagerProvider) {
+            Provider<CacheModel> modelProvider,
+            Provider<ProgressView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+            Provider<g> appManagerProvider) {
 
         return new PrivacySettingPresenterFactory(modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -1,27 +1,27 @@
 package com.pridatra.read.mvp.presenter;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.pridatra.read.contract.ProblemDetailModel2;
 import com.pridatra.read.contract.ProblemDetailView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new ProblemDetailPresenter per get() call, then injects its error handler.
  */
-public final class ProblemDetailPresenterFactory implements b_2<ProblemDetailPresenter> {
-    private final a_2<ProblemDetailModel2> modelProvider;
+public final class ProblemDetailPresenterFactory implements Factory<ProblemDetailPresenter> {
+    private final Provider<ProblemDetailModel2> modelProvider;
 
-    private final a_2<ProblemDetailView> viewProvider;
+    private final Provider<ProblemDetailView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public ProblemDetailPresenterFactory(a_2<ProblemDetailModel2> modelProvider,
-            a_2<ProblemDetailView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider) {
+    public ProblemDetailPresenterFactory(Provider<ProblemDetailModel2> modelProvider,
+            Provider<ProblemDetailView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider) {
 
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -29,9 +29,9 @@ public final class ProblemDetailPresenterFactory implements b_2<ProblemDetailPre
     }
 
     public static ProblemDetailPresenterFactory create(
-            a_2<ProblemDetailModel2> modelProvider,
-            a_2<ProblemDetailView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider) {
+            Provider<ProblemDetailModel2> modelProvider,
+            Provider<ProblemDetailView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider) {
 
         return new ProblemDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }

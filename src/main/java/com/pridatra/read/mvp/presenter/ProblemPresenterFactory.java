@@ -2,13 +2,13 @@ package com.pridatra.read.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.c.g;
 import com.pridatra.read.contract.ProblemModel2;
 import com.pridatra.read.contract.ProblemView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,28 +16,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new ProblemPresenter per get(). Its fields are set through ProblemPresenterInjections
  * rather than a MembersInjector.
  */
-public final class ProblemPresenterFactory implements b_2<ProblemPresenter> {
-    private final a_2<ProblemModel2> modelProvider;
+public final class ProblemPresenterFactory implements Factory<ProblemPresenter> {
+    private final Provider<ProblemModel2> modelProvider;
 
-    private final a_2<ProblemView> viewProvider;
+    private final Provider<ProblemView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     /**
      * Fully qualified because the imported factory interface has the same simple name.
      */
-    private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
 
-    private final a_2<g> appManagerProvider;
+    private final Provider<g> appManagerProvider;
 
-    public ProblemPresenterFactory(a_2<ProblemModel2> modelProvider,
-            a_2<ProblemView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-            a_2<g> appManagerProvider) {
+    public ProblemPresenterFactory(Provider<ProblemModel2> modelProvider,
+            Provider<ProblemView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+            Provider<g> appManagerProvider) {
 
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -48,12 +48,12 @@ public final class ProblemPresenterFactory implements b_2<ProblemPresenter> {
     }
 
     public static ProblemPresenterFactory create(
-            a_2<ProblemModel2> modelProvider,
-            a_2<ProblemView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-            a_2<g> appManagerProvider) {
+            Provider<ProblemModel2> modelProvider,
+            Provider<ProblemView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+            Provider<g> appManagerProvider) {
 
         return new ProblemPresenterFactory(
                 modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -1,11 +1,11 @@
 package com.pridatra.read.mvp.presenter;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.pridatra.read.contract.BookPageView;
 import com.pridatra.read.contract.RankBookModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,17 +13,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes a RankItemPresenter. Only the error handler is field-injected; the model and view go
  * through the constructor.
  */
-public final class RankItemPresenterFactory implements b_2<RankItemPresenter> {
-  private final a_2<RankBookModel> modelProvider;
+public final class RankItemPresenterFactory implements Factory<RankItemPresenter> {
+  private final Provider<RankBookModel> modelProvider;
 
-  private final a_2<BookPageView> viewProvider;
+  private final Provider<BookPageView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public RankItemPresenterFactory(
-      a_2<RankBookModel> modelProvider,
-      a_2<BookPageView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<RankBookModel> modelProvider,
+      Provider<BookPageView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,9 +43,9 @@ public final class RankItemPresenterFactory implements b_2<RankItemPresenter> {
    * Only wraps the providers; none of them is called until get().
    */
   public static RankItemPresenterFactory create(
-      a_2<RankBookModel> modelProvider,
-      a_2<BookPageView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<RankBookModel> modelProvider,
+      Provider<BookPageView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new RankItemPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider);
   }
 

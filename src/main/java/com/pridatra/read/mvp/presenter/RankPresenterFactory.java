@@ -1,28 +1,28 @@
 package com.pridatra.read.mvp.presenter;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.pridatra.read.contract.RankingModel;
 import com.pridatra.read.contract.RankingView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Makes a RankPresenter, then injects the error handler into the new instance.
  */
-public final class RankPresenterFactory implements b_2<RankPresenter> {
-  private final a_2<RankingModel> modelProvider;
+public final class RankPresenterFactory implements Factory<RankPresenter> {
+  private final Provider<RankingModel> modelProvider;
 
-  private final a_2<RankingView> viewProvider;
+  private final Provider<RankingView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public RankPresenterFactory(
-      a_2<RankingModel> modelProvider,
-      a_2<RankingView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<RankingModel> modelProvider,
+      Provider<RankingView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -41,9 +41,9 @@ public final class RankPresenterFactory implements b_2<RankPresenter> {
    * Wraps the providers without calling them.
    */
   public static RankPresenterFactory create(
-      a_2<RankingModel> modelProvider,
-      a_2<RankingView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<RankingModel> modelProvider,
+      Provider<RankingView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new RankPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider);
   }
 

@@ -1,28 +1,28 @@
 package com.pridatra.read.mvp.presenter;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.pridatra.read.contract.ChapterDownloadView;
 import com.pridatra.read.contract.ReadContentModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Makes a ReaderPresenter from the model and view providers, then injects the error handler.
  */
-public final class ReaderPresenterFactory implements b_2<ReaderPresenter> {
-  private final a_2<ReadContentModel> modelProvider;
+public final class ReaderPresenterFactory implements Factory<ReaderPresenter> {
+  private final Provider<ReadContentModel> modelProvider;
 
-  private final a_2<ChapterDownloadView> viewProvider;
+  private final Provider<ChapterDownloadView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public ReaderPresenterFactory(
-      a_2<ReadContentModel> modelProvider,
-      a_2<ChapterDownloadView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<ReadContentModel> modelProvider,
+      Provider<ChapterDownloadView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -42,9 +42,9 @@ public final class ReaderPresenterFactory implements b_2<ReaderPresenter> {
    * Keeps the providers. Each one is called once for every get().
    */
   public static ReaderPresenterFactory create(
-      a_2<ReadContentModel> modelProvider,
-      a_2<ChapterDownloadView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<ReadContentModel> modelProvider,
+      Provider<ChapterDownloadView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new ReaderPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider);
   }
 

@@ -1,28 +1,28 @@
 package com.pridatra.read.mvp.presenter;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.pridatra.read.contract.SearchModel2;
 import com.pridatra.read.contract.SearchView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Makes a SearchPresenter, then injects only the error handler.
  */
-public final class SearchPresenterFactory implements b_2<SearchPresenter> {
-  private final a_2<SearchModel2> modelProvider;
+public final class SearchPresenterFactory implements Factory<SearchPresenter> {
+  private final Provider<SearchModel2> modelProvider;
 
-  private final a_2<SearchView> viewProvider;
+  private final Provider<SearchView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public SearchPresenterFactory(
-      a_2<SearchModel2> modelProvider,
-      a_2<SearchView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<SearchModel2> modelProvider,
+      Provider<SearchView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -41,9 +41,9 @@ public final class SearchPresenterFactory implements b_2<SearchPresenter> {
    * Static creator; the providers are resolved lazily, in get().
    */
   public static SearchPresenterFactory create(
-      a_2<SearchModel2> modelProvider,
-      a_2<SearchView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<SearchModel2> modelProvider,
+      Provider<SearchView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new SearchPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider);
   }
 

@@ -1,28 +1,28 @@
 package com.pridatra.read.mvp.presenter;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.pridatra.read.contract.CommentModel;
 import com.pridatra.read.contract.CommentView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Makes a SettingPresenter, then injects the error handler.
  */
-public final class SettingPresenterFactory implements b_2<SettingPresenter> {
-  private final a_2<CommentModel> modelProvider;
+public final class SettingPresenterFactory implements Factory<SettingPresenter> {
+  private final Provider<CommentModel> modelProvider;
 
-  private final a_2<CommentView> viewProvider;
+  private final Provider<CommentView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public SettingPresenterFactory(
-      a_2<CommentModel> modelProvider,
-      a_2<CommentView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<CommentModel> modelProvider,
+      Provider<CommentView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -41,9 +41,9 @@ public final class SettingPresenterFactory implements b_2<SettingPresenter> {
    * Static creator; the providers are resolved in get().
    */
   public static SettingPresenterFactory create(
-      a_2<CommentModel> modelProvider,
-      a_2<CommentView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<CommentModel> modelProvider,
+      Provider<CommentView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new SettingPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider);
   }
 

@@ -1,27 +1,27 @@
 package com.pridatra.read.mvp.presenter;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.pridatra.read.contract.ConfigModel;
 import com.pridatra.read.contract.PermissionView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds SplashPresenter from a model, a view and an error handler, with one injected field.
  */
-public final class SplashPresenterFactory implements b_2<SplashPresenter> {
-  private final a_2<ConfigModel> modelProvider;
+public final class SplashPresenterFactory implements Factory<SplashPresenter> {
+  private final Provider<ConfigModel> modelProvider;
 
-  private final a_2<PermissionView> repositoryProvider;
+  private final Provider<PermissionView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public SplashPresenterFactory(a_2<ConfigModel> modelProvider,
-      a_2<PermissionView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+  public SplashPresenterFactory(Provider<ConfigModel> modelProvider,
+      Provider<PermissionView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -30,9 +30,9 @@ public final class SplashPresenterFactory implements b_2<SplashPresenter> {
   /**
    * Forwards the three providers unchanged, in constructor order.
    */
-  public static SplashPresenterFactory create(a_2<ConfigModel> modelProvider,
-      a_2<PermissionView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+  public static SplashPresenterFactory create(Provider<ConfigModel> modelProvider,
+      Provider<PermissionView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new SplashPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider);
   }
 

@@ -2,14 +2,14 @@ package com.pridatra.read.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.c.g;
 
 import com.pridatra.read.contract.RankModel2;
 import com.pridatra.read.contract.RankView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,28 +17,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds TeenagersPresenter from six providers; each get() call yields a presenter with its
  * constructor arguments and four injected fields set.
  */
-public final class TeenagersPresenterFactory implements b_2<TeenagersPresenter> {
-  private final a_2<RankModel2> modelProvider;
+public final class TeenagersPresenterFactory implements Factory<TeenagersPresenter> {
+  private final Provider<RankModel2> modelProvider;
 
-  private final a_2<RankView> repositoryProvider;
+  private final Provider<RankView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> repositoryManagerProvider;
+  private final Provider<com.jess.arms.b.e.b_2> repositoryManagerProvider;
 
-  private final a_2<g> appManagerProvider;
+  private final Provider<g> appManagerProvider;
 
   /**
    * Providers are stored, not resolved, so nothing is fetched until get() runs.
    */
-  public TeenagersPresenterFactory(a_2<RankModel2> modelProvider,
-      a_2<RankView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> repositoryManagerProvider,
-      a_2<g> appManagerProvider) {
+  public TeenagersPresenterFactory(Provider<RankModel2> modelProvider,
+      Provider<RankView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b_2> repositoryManagerProvider,
+      Provider<g> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,12 +51,12 @@ public final class TeenagersPresenterFactory implements b_2<TeenagersPresenter> 
    * Static entry point that forwards all six providers unchanged, in the same order as the
    * constructor.
    */
-  public static TeenagersPresenterFactory create(a_2<RankModel2> modelProvider,
-      a_2<RankView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> repositoryManagerProvider,
-      a_2<g> appManagerProvider) {
+  public static TeenagersPresenterFactory create(Provider<RankModel2> modelProvider,
+      Provider<RankView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b_2> repositoryManagerProvider,
+      Provider<g> appManagerProvider) {
     return new TeenagersPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
   }
 

@@ -2,14 +2,14 @@ package com.pridatra.read.mvp.presenter;
 
 import android.app.Application;
 
-import b.b.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.c.g;
 
 import com.pridatra.read.contract.MessageView;
 import com.pridatra.read.contract.TrackModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,28 +17,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds WebViewPresenter from six providers; each get() call yields a presenter with its
  * constructor arguments and four injected fields set.
  */
-public final class WebViewPresenterFactory implements b_2<WebViewPresenter> {
-  private final a_2<TrackModel> modelProvider;
+public final class WebViewPresenterFactory implements Factory<WebViewPresenter> {
+  private final Provider<TrackModel> modelProvider;
 
-  private final a_2<MessageView> repositoryProvider;
+  private final Provider<MessageView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> repositoryManagerProvider;
+  private final Provider<com.jess.arms.b.e.b_2> repositoryManagerProvider;
 
-  private final a_2<g> appManagerProvider;
+  private final Provider<g> appManagerProvider;
 
   /**
    * Providers are stored, not resolved, so nothing is fetched until get() runs.
    */
-  public WebViewPresenterFactory(a_2<TrackModel> modelProvider,
-      a_2<MessageView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> repositoryManagerProvider,
-      a_2<g> appManagerProvider) {
+  public WebViewPresenterFactory(Provider<TrackModel> modelProvider,
+      Provider<MessageView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b_2> repositoryManagerProvider,
+      Provider<g> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,12 +51,12 @@ public final class WebViewPresenterFactory implements b_2<WebViewPresenter> {
    * Static entry point that forwards all six providers unchanged, in the same order as the
    * constructor.
    */
-  public static WebViewPresenterFactory create(a_2<TrackModel> modelProvider,
-      a_2<MessageView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> repositoryManagerProvider,
-      a_2<g> appManagerProvider) {
+  public static WebViewPresenterFactory create(Provider<TrackModel> modelProvider,
+      Provider<MessageView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b_2> repositoryManagerProvider,
+      Provider<g> appManagerProvider) {
     return new WebViewPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
   }
 

@@ -26,14 +26,14 @@ import com.pridatra.read.mvp.model.entity.Entry;
 import com.pridatra.read.mvp.presenter.ColumnsPresenter;
 import com.pridatra.read.adapter.ColumnAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 /**
  * 专栏列表页面
  */
-public class ColumnsActivity extends BaseActivity<ColumnsPresenter> implements ColumnDetailView, h, HomeItemClickListener {
+public class ColumnsActivity extends BaseActivity<ColumnsPresenter> implements ColumnDetailView, OnRefreshLoadMoreListener, HomeItemClickListener {
     /**
      * Title text comes from the column_name extra in i; null gives an empty title.
      */
@@ -76,8 +76,8 @@ public class ColumnsActivity extends BaseActivity<ColumnsPresenter> implements C
         this.adapter = new ColumnAdapter(this);
         this.recyclerView.setAdapter(this.adapter);
 
-        this.ptrNovelList.F(this);
-        this.ptrNovelList.j();
+        this.ptrNovelList.setOnRefreshLoadMoreListener(this);
+        this.ptrNovelList.autoRefresh();
     }
 
     public void finishActivity() {
@@ -90,9 +90,9 @@ public class ColumnsActivity extends BaseActivity<ColumnsPresenter> implements C
     @Override
     public void showColumnItems(List<ColumnItem> columnItems, boolean isLastPage) {
         this.adapter.setData(columnItems);
-        this.ptrNovelList.C(!isLastPage);
-        this.ptrNovelList.q();
-        this.ptrNovelList.l();
+        this.ptrNovelList.setNoMoreData(!isLastPage);
+        this.ptrNovelList.finishRefresh();
+        this.ptrNovelList.finishLoadMore();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ColumnsActivity extends BaseActivity<ColumnsPresenter> implements C
      * Does nothing when c is null.
      */
     @Override
-    public void L0(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (null != this.c) {
             this.c.loadMoreColumnItems();
         }
@@ -128,7 +128,7 @@ public class ColumnsActivity extends BaseActivity<ColumnsPresenter> implements C
      * Does nothing when c is null.
      */
     @Override
-    public void P(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (null != this.c) {
             this.c.refreshColumnItems();
         }

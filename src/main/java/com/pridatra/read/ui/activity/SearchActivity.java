@@ -37,8 +37,8 @@ import com.pridatra.read.mvp.model.entity.History;
 import com.pridatra.read.mvp.model.entity.Search;
 import com.pridatra.read.mvp.presenter.SearchPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.Date;
 import java.util.List;
@@ -49,7 +49,7 @@ import java.util.List;
  * </pre>
  */
 public class SearchActivity extends BaseActivity<SearchPresenter> implements SearchView,
-        h, j.a_2 {
+        OnRefreshLoadMoreListener, j.a_2 {
     @BindView(R.id.et_search)
     EditText etSearch;
     @BindView(R.id.iv_clear)
@@ -97,7 +97,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     public void i(@Nullable Bundle savedInstanceState) {
         FlexboxLayoutManager fm = new FlexboxLayoutManager(this);
         recyclerViewHistory.setLayoutManager(fm);
-        ptrNovelList.F(this);
+        ptrNovelList.setOnRefreshLoadMoreListener(this);
 
         autoFillAdapter = new AutoFillAdapter();
         // Picking a suggestion searches its name straight away. The keyword is set before
@@ -214,18 +214,18 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public void P(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A pull-to-refresh empties the list before reloading, so old rows never mix with the new
         // first page.
         if (c != null) {
-            ptrNovelList.B(true);
+            ptrNovelList.setEnableLoadMore(true);
             bookAdapter.j(null);
             c.refresh();
         }
     }
 
     @Override
-    public void L0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (c != null) {
             c.loadMore();
         }
@@ -246,10 +246,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         }
         // These calls run on both branches. The refresh layout is updated even when nothing came
         // back.
-        ptrNovelList.q();
-        ptrNovelList.l();
+        ptrNovelList.finishRefresh();
+        ptrNovelList.finishLoadMore();
         // hasMore false passes true, so the flag is the inverse of hasMore.
-        ptrNovelList.C(!hasMore);
+        ptrNovelList.setNoMoreData(!hasMore);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class LoadingDialog extends Dialog {
         super.show();
         // The view is null until onCreate runs, so the check guards the animation calls.
         if (animationView != null) {
-            animationView.j();
+            animationView.playAnimation();
         }
     }
 
@@ -39,7 +39,7 @@ public class LoadingDialog extends Dialog {
     public void dismiss() {
         super.dismiss();
         if (animationView != null) {
-            animationView.i();
+            animationView.pauseAnimation();
         }
     }
 }

@@ -35,15 +35,15 @@ import com.pridatra.read.ui.dialog.ModifyShelfDialog;
 import com.pridatra.read.adapter.BookListAdapter;
 import com.pridatra.read.widget.SongTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 /**
  * Shows shelf books in a three-column grid with pull-to-refresh and click handling.
  */
-public class BookshelfFragment extends e_2<BookshelfPresenter> implements ReadHistoryView, com.jess.arms.base.j.a_2<Book>, com.jess.arms.base.j.b_2<Book>, g {
+public class BookshelfFragment extends e_2<BookshelfPresenter> implements ReadHistoryView, com.jess.arms.base.j.a_2<Book>, com.jess.arms.base.j.b_2<Book>, OnRefreshListener {
 
     @BindView(R.id.tv_shelf_title)
     SongTextView tvShelfTitle;
@@ -84,7 +84,7 @@ public class BookshelfFragment extends e_2<BookshelfPresenter> implements ReadHi
         adapter = new BookListAdapter();
         adapter.m(false);
         // The fragment itself is the refresh listener; see P.
-        ptrNovelList.E(this);
+        ptrNovelList.setOnRefreshListener(this);
         adapter.k(this);
         adapter.l(this);
         rvShelfBooks.setAdapter(adapter);
@@ -128,7 +128,7 @@ public class BookshelfFragment extends e_2<BookshelfPresenter> implements ReadHi
     }
 
     @Override
-    public void P(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (d != null) {
             // Refresh asks the presenter for updates on the books the adapter holds.
             d.checkUpdates(adapter.c());
@@ -145,13 +145,13 @@ public class BookshelfFragment extends e_2<BookshelfPresenter> implements ReadHi
     public void showFavoriteBooks(List<Book> books) {
         adapter.j(books);
         // Ends the refresh animation after new data is shown.
-        ptrNovelList.q();
+        ptrNovelList.finishRefresh();
     }
 
     @Override
     public void showRecentBooks(List<Book> books) {
         adapter.j(books);
-        ptrNovelList.q();
+        ptrNovelList.finishRefresh();
     }
 
     @Override

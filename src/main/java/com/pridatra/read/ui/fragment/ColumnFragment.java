@@ -38,14 +38,14 @@ import com.pridatra.read.ui.activity.ColumnsActivity;
 import com.pridatra.read.ui.activity.RankActivity;
 import com.pridatra.read.ui.activity.WebViewActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
 /**
  * 书城栏目
  */
-public class ColumnFragment extends h<ColumnPresenter> implements ColumnView, com.scwang.smart.refresh.layout.b.h, HomeItemClickListener {
+public class ColumnFragment extends h<ColumnPresenter> implements ColumnView, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener, HomeItemClickListener {
     @BindView(R.id.ptr_novel_list)
     SmartRefreshLayout ptrNovelList;
     @BindView(R.id.recycler_view)
@@ -83,7 +83,7 @@ public class ColumnFragment extends h<ColumnPresenter> implements ColumnView, co
     protected void u() {
         // Registers this fragment for both refresh and load-more callbacks, which map to P and L0
         // below.
-        ptrNovelList.F(this);
+        ptrNovelList.setOnRefreshLoadMoreListener(this);
         adapter = new ColumnAdapter(this);
         recyclerView.setAdapter(adapter);
 
@@ -115,14 +115,14 @@ public class ColumnFragment extends h<ColumnPresenter> implements ColumnView, co
     }
 
     @Override
-    public void L0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (this.d != null) {
             this.d.loadMore();
         }
     }
 
     @Override
-    public void P(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (this.d != null) {
             this.d.refresh();
         }
@@ -132,15 +132,15 @@ public class ColumnFragment extends h<ColumnPresenter> implements ColumnView, co
     public void showEmpty() {
         // Ends any running refresh and load-more animations so the spinner does not hang when
         // there is no data.
-        ptrNovelList.l();
-        ptrNovelList.q();
+        ptrNovelList.finishLoadMore();
+        ptrNovelList.finishRefresh();
     }
 
     @Override
     public void showColumns(List<ColumnItem> items, boolean hasMore) {
         adapter.j(items);
         // The flag is inverted: with no more data, further load-more is turned off.
-        ptrNovelList.C(!hasMore);
+        ptrNovelList.setNoMoreData(!hasMore);
     }
 
     @Override

@@ -36,8 +36,8 @@ import com.pridatra.read.mvp.model.entity.TagEntity;
 import com.pridatra.read.mvp.presenter.CategoryNovelPresenter;
 import com.pridatra.read.ui.activity.BookDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import java.util.List;
  * sort and completion filters. Every filter change writes one field on the presenter d and then
  * calls loadBooks(true), so each filter starts the list over.
  */
-public class NovelFragment extends h<CategoryNovelPresenter> implements CategoryBookView, e_2, j.a_2 {
+public class NovelFragment extends h<CategoryNovelPresenter> implements CategoryBookView, OnLoadMoreListener, j.a_2 {
 
     @BindView(R.id.recycler_view_filter)
     RecyclerView recyclerViewFilter;
@@ -96,10 +96,10 @@ public class NovelFragment extends h<CategoryNovelPresenter> implements Category
 
     private void setupWordFilter() {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.R(0);
-        layoutManager.S(1);
-        layoutManager.Q(2);
-        layoutManager.T(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setAlignItems(2);
+        layoutManager.setJustifyContent(0);
         recyclerViewWord.setLayoutManager(layoutManager);
 
         String[] words = getResources().getStringArray(R.array.novel_filters_word_count);
@@ -238,7 +238,7 @@ public class NovelFragment extends h<CategoryNovelPresenter> implements Category
         if (categories != null && !categories.isEmpty()) {
             category = categories.get(0);
             // The load-more listener is attached only when there are categories to page through.
-            ptrNovelList.D(this);
+            ptrNovelList.setOnLoadMoreListener(this);
             int categoryId = category.getId();
             bindTags(category.getTags());
             // The tag filter resets to 0, meaning "all tags", for the first category. Its tags are
@@ -287,10 +287,10 @@ public class NovelFragment extends h<CategoryNovelPresenter> implements Category
     private void setupCategoryFilter() {
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.R(0);
-        layoutManager.S(1);
-        layoutManager.Q(2);
-        layoutManager.T(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setAlignItems(2);
+        layoutManager.setJustifyContent(0);
         recyclerViewFilter.setLayoutManager(layoutManager);
 
         categoryAdapter = new CategoryAdapter(categories);
@@ -332,10 +332,10 @@ public class NovelFragment extends h<CategoryNovelPresenter> implements Category
 
     private void setupTagFilter() {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.R(0);
-        layoutManager.S(1);
-        layoutManager.Q(2);
-        layoutManager.T(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setAlignItems(2);
+        layoutManager.setJustifyContent(0);
         recyclerViewTags.setLayoutManager(layoutManager);
         tagAdapter = new FilterAdapter();
         recyclerViewTags.setAdapter(tagAdapter);
@@ -367,11 +367,11 @@ public class NovelFragment extends h<CategoryNovelPresenter> implements Category
     public void showCategoryBooks(List<Book> books, boolean last, int count) {
         bookAdapter.setCount(count);
         bookAdapter.setData(books);
-        ptrNovelList.C(!last);
+        ptrNovelList.setNoMoreData(!last);
     }
 
     @Override
-    public void L0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (this.d != null) {
             this.d.loadBooks(false);
         }
@@ -396,7 +396,7 @@ public class NovelFragment extends h<CategoryNovelPresenter> implements Category
 
     @Override
     public void onLoadFinish() {
-        ptrNovelList.l();
+        ptrNovelList.finishLoadMore();
     }
 
     @Override

@@ -25,8 +25,8 @@ import com.pridatra.read.mvp.model.entity.Rank;
 import com.pridatra.read.mvp.presenter.RankItemPresenter;
 import com.pridatra.read.ui.activity.BookDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
  * Fragment that shows the books of one ranking chosen from a list of ranks. It uses
  * pull-to-refresh and load-more on the same list.
  */
-public class RankFragment extends e_2<RankItemPresenter> implements BookPageView, h {
+public class RankFragment extends e_2<RankItemPresenter> implements BookPageView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.recycler_view_rank)
     RecyclerView recyclerViewRank;
@@ -84,7 +84,7 @@ public class RankFragment extends e_2<RankItemPresenter> implements BookPageView
         // The first rank is marked selected before any data loads, matching the initial setRankId
         // below.
         rankAdapter.selectRank(0);
-        ptrNovelList.F(this);
+        ptrNovelList.setOnRefreshLoadMoreListener(this);
         recyclerViewRank.setAdapter(rankAdapter);
 
         bookAdapter = new RankBookAdapter();
@@ -97,7 +97,7 @@ public class RankFragment extends e_2<RankItemPresenter> implements BookPageView
                 this.d.setRankId(rank.getRankId());
                 // Triggers the refresh animation, which leads to P() and a presenter refresh for
                 // the new rank.
-                ptrNovelList.j();
+                ptrNovelList.autoRefresh();
             }
         });
         bookAdapter.setOnItemClickListener((v, pos, item, viewType) -> {
@@ -111,7 +111,7 @@ public class RankFragment extends e_2<RankItemPresenter> implements BookPageView
         if (ranks != null && !ranks.isEmpty() && this.d != null) {
             Rank rank = ranks.get(0);
             this.d.setRankId(rank.getRankId());
-            ptrNovelList.j();
+            ptrNovelList.autoRefresh();
         }
     }
 
@@ -121,14 +121,14 @@ public class RankFragment extends e_2<RankItemPresenter> implements BookPageView
     }
 
     @Override
-    public void L0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (this.d != null) {
             this.d.loadMore();
         }
     }
 
     @Override
-    public void P(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (this.d != null) {
             this.d.refresh();
         }
@@ -137,13 +137,13 @@ public class RankFragment extends e_2<RankItemPresenter> implements BookPageView
     @Override
     public void showPageBooks(List<Book> books, boolean noMore) {
         bookAdapter.setData(books);
-        ptrNovelList.C(!noMore);
+        ptrNovelList.setNoMoreData(!noMore);
     }
 
     @Override
     public void showEmpty() {
-        ptrNovelList.l();
-        ptrNovelList.q();
+        ptrNovelList.finishLoadMore();
+        ptrNovelList.finishRefresh();
     }
 
 

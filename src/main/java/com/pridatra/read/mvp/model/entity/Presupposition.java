@@ -1,6 +1,6 @@
 package com.pridatra.read.mvp.model.entity;
 
-import com.google.gson.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,17 +13,17 @@ public class Presupposition implements Serializable {
      * Each serialized name must match the JSON key exactly; renaming the Java field is harmless,
      * changing the string is not.
      */
-    @c_2("prepare_word_id")
+    @SerializedName("prepare_word_id")
     private Integer prepareWordId;
-    @c_2("prepare_word_name")
+    @SerializedName("prepare_word_name")
     private String prepareWordName;
-    @c_2("prepare_word_desc")
+    @SerializedName("prepare_word_desc")
     private String prepareWordDesc;
-    @c_2("prepare_word_gender")
+    @SerializedName("prepare_word_gender")
     private String prepareWordGender;
-    @c_2("prepare_word_type")
+    @SerializedName("prepare_word_type")
     private String prepareWordType;
-    @c_2("prepare_word_keywords")
+    @SerializedName("prepare_word_keywords")
     private String prepareWordKeywords;
 
 }

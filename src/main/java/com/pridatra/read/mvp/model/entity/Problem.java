@@ -1,6 +1,6 @@
 package com.pridatra.read.mvp.model.entity;
 
-import com.google.gson.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -10,14 +10,14 @@ public class Problem {
     /**
      * Counts are boxed Integers and stay null when the JSON omits them.
      */
-    @c_2("faq_id")
+    @SerializedName("faq_id")
     private Integer faqId;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("content")
+    @SerializedName("content")
     private String content;
-    @c_2("resolved_count")
+    @SerializedName("resolved_count")
     private Integer resolvedCount;
-    @c_2("unresolved_count")
+    @SerializedName("unresolved_count")
     private Integer unresolvedCount;
 }

@@ -1,6 +1,6 @@
 package com.pridatra.read.mvp.model.entity;
 
-import com.google.gson.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,11 +13,11 @@ public class Rank implements Serializable {
     /**
      * Rank nests itself through child, forming a tree; child is null when absent.
      */
-    @c_2("id")
+    @SerializedName("id")
     private Integer rankId;
-    @c_2("name")
+    @SerializedName("name")
     private String rankName;
-    @c_2("child")
+    @SerializedName("child")
     private ArrayList<Rank> child;
 
     /**

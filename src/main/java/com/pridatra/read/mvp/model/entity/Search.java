@@ -1,6 +1,6 @@
 package com.pridatra.read.mvp.model.entity;
 
-import com.google.gson.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,12 +9,12 @@ import lombok.Data;
 
 @Data
 public class Search implements Serializable {
-    @c_2("books")
+    @SerializedName("books")
     private List<Book> books;
     /**
      * The JSON key "keywords" fills the presuppositions list.
      */
-    @c_2("keywords")
+    @SerializedName("keywords")
     private List<Presupposition> presuppositions;
 
 }

@@ -1,6 +1,6 @@
 package com.pridatra.read.mvp.model.entity;
 
-import com.google.gson.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,11 +12,11 @@ public class SearchResult implements Serializable {
     /**
      * Three separate book lists; any missing key leaves its list null, not empty.
      */
-    @c_2("novel_list")
+    @SerializedName("novel_list")
     private List<Book> novelList;
-    @c_2("rec_list")
+    @SerializedName("rec_list")
     private List<Book> recList;
-    @c_2("recommend_list")
+    @SerializedName("recommend_list")
     private List<Book> recommendList;
 
 }

@@ -1,6 +1,6 @@
 package com.pridatra.read.mvp.model.entity;
 
-import com.google.gson.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,8 +12,8 @@ public class Store implements Serializable {
     /**
      * JSON "id" and "name" map to columnId and columnName.
      */
-    @c_2("id")
+    @SerializedName("id")
     private Integer columnId;
-    @c_2("name")
+    @SerializedName("name")
     private String columnName;
 }
