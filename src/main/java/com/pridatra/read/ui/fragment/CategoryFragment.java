@@ -21,9 +21,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.e_2;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
+import com.jess.arms.d.a_2;
+import com.jess.arms.d.f_2;
 import com.pridatra.read.R;
 import com.pridatra.read.app.AppConfig;
 import com.pridatra.read.adapter.TabPagerAdapter;
@@ -62,7 +61,7 @@ public class CategoryFragment extends e_2<CategoryPresenter> implements Category
 
     // 依赖注入
     @Override
-    public void g(@NonNull AppComponent appComponent) {
+    public void g(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerCategoryComponent
                 .builder()
                 .appComponent(appComponent)
@@ -183,7 +182,7 @@ public class CategoryFragment extends e_2<CategoryPresenter> implements Category
      * Preconditions throws on a null intent before ArmsUtils starts anything.
      */
     public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
+        f_2.a(intent);
+        a_2.d(intent);
     }
 }

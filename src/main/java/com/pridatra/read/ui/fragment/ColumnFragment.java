@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.jess.arms.base.h;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
+import com.jess.arms.d.a_2;
+import com.jess.arms.d.f_2;
 import com.pridatra.read.R;
 import com.pridatra.read.adapter.ColumnAdapter;
 import com.pridatra.read.callback.HomeItemClickListener;
@@ -70,7 +69,7 @@ public class ColumnFragment extends h<ColumnPresenter> implements ColumnView, co
 
     // 依赖注入
     @Override
-    public void g(@NonNull AppComponent appComponent) {
+    public void g(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerColumnComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -206,8 +205,8 @@ public class ColumnFragment extends h<ColumnPresenter> implements ColumnView, co
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
+        f_2.a(intent);
+        a_2.d(intent);
     }
 
 }

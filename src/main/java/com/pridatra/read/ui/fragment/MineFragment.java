@@ -17,9 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.e_2;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
+import com.jess.arms.d.a_2;
+import com.jess.arms.d.f_2;
 import com.pridatra.read.R;
 import com.pridatra.read.app.AppConfig;
 import com.pridatra.read.contract.PageStateView;
@@ -57,7 +56,7 @@ public class MineFragment extends e_2<MinePresenter> implements PageStateView {
 
     // 依赖注入
     @Override
-    public void g(@NonNull AppComponent appComponent) {
+    public void g(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         MineComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -98,8 +97,8 @@ public class MineFragment extends e_2<MinePresenter> implements PageStateView {
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
+        f_2.a(intent);
+        a_2.d(intent);
     }
 
     /**
