@@ -220,7 +220,7 @@ public class FileSystemActivity extends BaseActivity<FileSystemPresenter> implem
             FileStack.FileSnapshot snapshot = new FileStack.FileSnapshot();
             snapshot.filePath = c.getCurrentPath();
             // The list is copied so that later adapter changes cannot alter the saved list.
-            snapshot.files = new ArrayList<>(fileAdapter.getFiles());
+            snapshot.files = new ArrayList<>(fileAdapter.c());
             snapshot.scrollOffset = recyclerFile.computeVerticalScrollOffset();
 
             fileStack.push(snapshot);

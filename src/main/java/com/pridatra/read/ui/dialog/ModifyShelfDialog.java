@@ -100,11 +100,11 @@ public class ModifyShelfDialog extends BaseDialog implements j.a_2<Book> {
         // state instead of opening a book.
         adapter.setMultiSelect(true);
         rvShelfBooks.setAdapter(adapter);
-        adapter.setItemClickListener(this);
+        adapter.setOnItemClickListener(this);
         // Loads books in the store's current mode; the same call refreshes the list after a
         // delete.
         List<Book> books = BookStore.getInstance().getBooksByMode();
-        adapter.setBooks(books);
+        adapter.setData(books);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ModifyShelfDialog extends BaseDialog implements j.a_2<Book> {
                 RxBus.getInstance().post(new ActionEvent(ActionEnum.ADD));
 
                 List<Book> ds = BookStore.getInstance().getBooksByMode();
-                adapter.setBooks(ds);
+                adapter.setData(ds);
             }
             refreshTitle();
         }

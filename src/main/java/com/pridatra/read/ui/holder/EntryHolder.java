@@ -49,6 +49,6 @@ public class EntryHolder extends g<ColumnItem> {
 
     @Override
     public void b(@NonNull ColumnItem item, int position, Object object) {
-        adapter.setEntries(item.getEntry());
+        adapter.setData(item.getEntry());
     }
 }

@@ -65,6 +65,6 @@ public class GridHolder extends g<ColumnItem> {
         // Assumes getColumn never returns null; the next line dereferences it.
         currentColumn = columnItem.getColumn();
         tvColumnName.setText(currentColumn.getChildName());
-        bookAdapter.setBooks(currentColumn.getBooks());
+        bookAdapter.setData(currentColumn.getBooks());
     }
 }

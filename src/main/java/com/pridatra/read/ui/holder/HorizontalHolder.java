@@ -61,7 +61,7 @@ public class HorizontalHolder extends g<ColumnItem> {
         // A null column would fail on the following line.
         currentColumn = columnItem.getColumn();
         tvColumnName.setText(currentColumn.getChildName());
-        bookAdapter.setBooks(currentColumn.getBooks());
+        bookAdapter.setData(currentColumn.getBooks());
     }
 
 }

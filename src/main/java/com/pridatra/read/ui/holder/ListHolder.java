@@ -58,6 +58,6 @@ public class ListHolder extends g<ColumnItem> {
         // Requires a non-null column from the item.
         currentColumn = columnItem.getColumn();
         tvColumnName.setText(currentColumn.getChildName());
-        bookAdapter.setBooks(currentColumn.getBooks());
+        bookAdapter.setData(currentColumn.getBooks());
     }
 }
