@@ -31,7 +31,7 @@ public abstract class BaseActivity<P> extends AppCompatActivity {
     /** initData */
     public abstract void i(@Nullable Bundle savedInstanceState);
 
-    /** useFragment */
+    /** A boolean hook the calls don't identify (SplashActivity returns true); this stand-in doesn't read it. */
     public boolean F1() {
         return true;
     }
