@@ -1,17 +1,20 @@
-// Stand-in for RxPermissions: asks the Activity for runtime permissions (minimal, only what PermissionUtil calls).
+// Stand-in for RxPermissions 0.10.x (com.tbruyelle.rxpermissions2.RxPermissions). It answers with
+// the activity's current grant state and shows no system dialog.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import io.reactivex.Observable;
 
 public class RxPermissions {
+
     private final FragmentActivity activity;
 
-    public RxPermissions(FragmentActivity activity) {
+    public RxPermissions(@NonNull FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -20,13 +23,14 @@ public class RxPermissions {
                 || activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** Emits true when every permission is granted after asking, else false. */
-    public Observable<Boolean> request(String... permissions) {
-        return Observable.fromCallable(() -> {
-            boolean all = true;
-            for (String permission : permissions) all &= isGranted(permission);
-            if (!all && Build.VERSION.SDK_INT >= 23) activity.requestPermissions(permissions, 42);
-            return all;
-        });
+    /** One value: true when every permission is granted. */
+    public Observable<Boolean> request(final String... permissions) {
+        return requestEach(permissions).all(p -> p.granted).toObservable();
+    }
+
+    /** One Permission per name, in order. */
+    public Observable<Permission> requestEach(final String... permissions) {
+        return Observable.fromArray(permissions).map(name -> new Permission(name, isGranted(name),
+                Build.VERSION.SDK_INT >= 23 && activity.shouldShowRequestPermissionRationale(name)));
     }
 }
