@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.jess.arms.base.j;
 import com.jess.arms.immersionbar.f_2;
 import com.pridatra.read.R;
-import com.pridatra.read.R2;
+import com.pridatra.read.R;
 import com.pridatra.read.enums.ActionEnum;
 import com.pridatra.read.event.ActionEvent;
 import com.pridatra.read.event.RxBus;
@@ -32,15 +32,15 @@ import java.util.List;
  * on the adapter.
  */
 public class ModifyShelfDialog extends BaseDialog implements j.a_2<Book> {
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.line)
+    @BindView(R.id.line)
     View line;
-    @BindView(R2.id.rv_shelf_books)
+    @BindView(R.id.rv_shelf_books)
     RecyclerView rvShelfBooks;
-    @BindView(R2.id.tv_selected_all)
+    @BindView(R.id.tv_selected_all)
     TextView tvSelectedAll;
-    @BindView(R2.id.tv_delete)
+    @BindView(R.id.tv_delete)
     TextView tvDelete;
     private Activity activity;
     private ModifyBookAdapter adapter;
@@ -119,7 +119,7 @@ public class ModifyShelfDialog extends BaseDialog implements j.a_2<Book> {
         refreshTitle();
     }
 
-    @OnClick({2131297065, R2.id.tv_selected_all, R2.id.tv_delete})
+    @OnClick({2131297065, R.id.tv_selected_all, R.id.tv_delete})
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == 2131297065) {

@@ -16,23 +16,23 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.pridatra.read.R;
-import com.pridatra.read.R2;
+import com.pridatra.read.R;
 
 /**
  * Storage warning dialog that ignores the back key; it closes only through its own buttons.
  */
 public class NoSpaceDialog extends BaseDialog implements DialogInterface.OnKeyListener {
-    @BindView(R2.id.iv_close)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.tv_sub_title)
+    @BindView(R.id.tv_sub_title)
     TextView tvSubTitle;
-    @BindView(R2.id.tv_clear)
+    @BindView(R.id.tv_clear)
     TextView tvClear;
-    @BindView(R2.id.card_view)
+    @BindView(R.id.card_view)
     CardView cardView;
-    @BindView(R2.id.fl_layout)
+    @BindView(R.id.fl_layout)
     LinearLayout flLayout;
 
     public NoSpaceDialog(Activity activity) {
@@ -74,7 +74,7 @@ public class NoSpaceDialog extends BaseDialog implements DialogInterface.OnKeyLi
         return false;
     }
 
-    @OnClick({R2.id.iv_close, R2.id.tv_clear})
+    @OnClick({R.id.iv_close, R.id.tv_clear})
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.iv_close) {

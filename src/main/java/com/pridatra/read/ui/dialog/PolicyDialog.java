@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.pridatra.read.R;
-import com.pridatra.read.R2;
+import com.pridatra.read.R;
 import com.pridatra.read.callback.ReadMenuListener;
 import com.pridatra.read.mvp.model.entity.PrivacyModel;
 import com.pridatra.read.widget.LinkSpan;
@@ -29,23 +29,23 @@ import java.util.regex.Pattern;
  * Privacy consent dialog that cannot be cancelled; the user must agree, or reject and then exit.
  */
 public class PolicyDialog extends BaseDialog {
-    @BindView(R2.id.ll_privacy)
+    @BindView(R.id.ll_privacy)
     ScrollView llPrivacy;
-    @BindView(R2.id.ll_privacy_tip)
+    @BindView(R.id.ll_privacy_tip)
     LinearLayout llPrivacyTip;
-    @BindView(R2.id.tv_privacy)
+    @BindView(R.id.tv_privacy)
     TextView tvPrivacy;
-    @BindView(R2.id.tv_privacy_tip_title)
+    @BindView(R.id.tv_privacy_tip_title)
     TextView tvPrivacyTipTitle;
-    @BindView(R2.id.btn_agree)
+    @BindView(R.id.btn_agree)
     TextView btnAgree;
-    @BindView(R2.id.btn_reject)
+    @BindView(R.id.btn_reject)
     TextView btnReject;
-    @BindView(R2.id.btn_exit)
+    @BindView(R.id.btn_exit)
     TextView btnExit;
-    @BindView(R2.id.tv_privacy_reject)
+    @BindView(R.id.tv_privacy_reject)
     TextView tvPrivacyReject;
-    @BindView(R2.id.card_view)
+    @BindView(R.id.card_view)
     CardView cardView;
     private ReadMenuListener listener;
     /**
@@ -121,7 +121,7 @@ public class PolicyDialog extends BaseDialog {
         return 2131492948;
     }
 
-    @OnClick({R2.id.btn_agree, R2.id.btn_reject, R2.id.btn_exit})
+    @OnClick({R.id.btn_agree, R.id.btn_reject, R.id.btn_exit})
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.btn_agree) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pridatra.read.R2;
+import com.pridatra.read.R;
 import com.pridatra.read.widget.CustomFrameLayout;
 
 /**
@@ -16,19 +16,19 @@ import com.pridatra.read.widget.CustomFrameLayout;
  * runtime.
  */
 public class ReadGuideDialog extends BaseDialog implements View.OnClickListener {
-    @BindView(R2.id.lottie_animation)
+    @BindView(R.id.lottie_animation)
     LottieAnimationView lottieAnimation;
-    @BindView(R2.id.fl_guide)
+    @BindView(R.id.fl_guide)
     CustomFrameLayout flGuide;
-    @BindView(R2.id.iv_listen)
+    @BindView(R.id.iv_listen)
     ImageView ivListen;
-    @BindView(R2.id.iv_listen_arrow)
+    @BindView(R.id.iv_listen_arrow)
     ImageView ivListenArrow;
-    @BindView(R2.id.iv_setting_arrow)
+    @BindView(R.id.iv_setting_arrow)
     ImageView ivSettingArrow;
-    @BindView(R2.id.read_tv_setting)
+    @BindView(R.id.read_tv_setting)
     TextView readTvSetting;
-    @BindView(R2.id.setting_guide)
+    @BindView(R.id.setting_guide)
     RelativeLayout settingGuide;
 
     protected ReadGuideDialog() {
