@@ -11,7 +11,7 @@ import com.pridatra.read.enums.ModeEnum;
 import com.pridatra.read.util.NetworkUtils;
 import com.pridatra.read.util.PrefsStore;
 import com.pridatra.read.util.ReaderUtils;
-import com.qq.e.R;
+import com.pridatra.read.R;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import timber.log.Timber;
