@@ -2,7 +2,7 @@ package com.pridatra.read.app;
 
 /**
  * Build constants: the debug switch for logging, reader theme names, the feedback keyword setting
- * and the speech engine keys (placeholders, like the api key in BaseReq).
+ * and the speech engine keys (placeholders, like the api key of the requests).
  */
 public final class BuildFlags {
     /** Debug and info logs are written only when set. */

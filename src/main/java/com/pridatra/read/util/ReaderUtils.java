@@ -28,7 +28,7 @@ public class ReaderUtils {
 
     /**
      * The source string of a request's sign: method, encoded URL path, body, timestamp and uid
-     * (empty when null), each followed by a newline. SignInterceptor hashes it.
+     * (empty when null), each followed by a newline. The caller hashes it.
      */
     public static String getSign(Request request, String timestamp, String uid) {
         String body = "";

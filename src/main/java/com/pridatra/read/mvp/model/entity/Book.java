@@ -41,7 +41,7 @@ public class Book implements Parcelable {
 
     /** Selection state of the shelf edit screens. */
     public transient boolean isChecked;
-    /** Chapters handed along with the book; saved separately by BookStore. */
+    /** Chapters handed along with the book; saved separately. */
     private transient List<Chapter> bookChapters;
 
     /** Used for active entity operations. */

@@ -8,7 +8,7 @@ import org.greenrobot.greendao.DaoException;
 import java.util.Date;
 
 /**
- * A browsing-history row (table "browser", see BrowserDao): the book fields BookFileUtils copies,
+ * A browsing-history row (table "browser", see BrowserDao): the book fields copied from a Book,
  * plus the reading record looked up by the book id.
  */
 public class Browser {
