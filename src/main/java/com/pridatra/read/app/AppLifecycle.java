@@ -17,7 +17,7 @@ import timber.log.Timber;
 public class AppLifecycle implements e_2 {
     @Override
     public void c(@NonNull Application application) {
-        if (BuildConfig.DEBUG) {
+        if (BuildFlags.debug) {
             Timber.plant(new Timber.DebugTree());
             ButterKnife.setDebug(true);
         }

@@ -3,6 +3,7 @@ package com.pridatra.read.mvp.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.pridatra.read.mvp.model.sqlite.dao.ChapterDao;
 import com.pridatra.read.mvp.model.sqlite.dao.DaoSession;
 import com.pridatra.read.mvp.model.sqlite.dao.RecordDao;
 
@@ -329,6 +330,20 @@ public class Book implements Parcelable {
 
     public void setBookChapters(List<Chapter> bookChapters) {
         this.bookChapters = bookChapters;
+    }
+
+    /**
+     * The chapters handed along, else the stored ones of this book in index order (null when the
+     * book is not attached to a session).
+     */
+    public List<Chapter> getBookChapterList() {
+        if (bookChapters == null && daoSession != null) {
+            bookChapters = daoSession.getChapterDao().queryBuilder()
+                    .where(ChapterDao.Properties.Book_id.eq(id))
+                    .orderAsc(ChapterDao.Properties.Index)
+                    .list();
+        }
+        return bookChapters;
     }
 
     public void setChecked(boolean checked) {
