@@ -1,6 +1,7 @@
 package com.pridatra.read.mvp.model.bookshelf.migration;
 
 import android.database.Cursor;
+import android.text.TextUtils;
 
 import com.pridatra.read.mvp.model.sqlite.dao.ApiVersionDao;
 import com.pridatra.read.mvp.model.sqlite.dao.BookDao;
@@ -38,12 +39,25 @@ public class DbMigrator {
         }
         DaoMaster.createAllTables(db, true);
         for (String table : kept) {
-            List<String> common = columns(db, table + "_temp");
-            common.retainAll(columns(db, table));
-            if (!common.isEmpty()) {
-                String cols = "\"" + String.join("\",\"", common) + "\"";
-                db.execSQL("INSERT OR REPLACE INTO \"" + table + "\" (" + cols + ") SELECT " + cols
-                        + " FROM \"" + table + "_temp\"");
+            List<String> oldColumns = columns(db, table + "_temp", false);
+            List<String> into = new ArrayList<>();
+            List<String> select = new ArrayList<>();
+            for (String column : columns(db, table, false)) {
+                if (oldColumns.contains(column)) {
+                    into.add("\"" + column + "\"");
+                    select.add("\"" + column + "\"");
+                }
+            }
+            // new NOT NULL columns (numbers and flags) start at 0
+            for (String column : columns(db, table, true)) {
+                if (!oldColumns.contains(column)) {
+                    into.add("\"" + column + "\"");
+                    select.add("0");
+                }
+            }
+            if (!select.isEmpty()) {
+                db.execSQL("INSERT OR REPLACE INTO \"" + table + "\" (" + TextUtils.join(",", into) + ") SELECT "
+                        + TextUtils.join(",", select) + " FROM \"" + table + "_temp\"");
             }
             db.execSQL("DROP TABLE \"" + table + "_temp\"");
         }
@@ -58,11 +72,14 @@ public class DbMigrator {
         }
     }
 
-    private List<String> columns(Database db, String table) {
+    /** Column names of a table; with notNullOnly, those declared NOT NULL. */
+    private List<String> columns(Database db, String table, boolean notNullOnly) {
         List<String> names = new ArrayList<>();
         try (Cursor c = db.rawQuery("PRAGMA table_info(\"" + table + "\")", null)) {
             while (c.moveToNext()) {
-                names.add(c.getString(c.getColumnIndex("name")));
+                if (!notNullOnly || c.getInt(c.getColumnIndex("notnull")) != 0) {
+                    names.add(c.getString(c.getColumnIndex("name")));
+                }
             }
         }
         return names;
