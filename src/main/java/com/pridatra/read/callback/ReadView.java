@@ -10,62 +10,65 @@ public interface ReadView {
 
     // ==================== 显示/隐藏 ====================
     void showMenu();
+
     /**
-     * Menu, settings and bars are each shown or hidden through separate calls.
+     * The menu was hidden; the reader hides the system bars again.
      */
     void hideMenu();
+
     void showSettings();
-    void hideSettings();
-    void showBars();
-    void hideLoading();
+
+    /**
+     * The progress panel replaced the settings panel.
+     */
+    void onSettingsClosed();
+
+    void hideStatusBar();
 
     // ==================== 主题 ====================
     void setTheme(ReadTheme theme);
-    void setNightMode(boolean isNightMode);
+
+    void toggleNightMode();
+
+    void setKeepScreenOn(boolean keepOn);
 
     // ==================== 字体设置 ====================
     void setFontSize(int fontSize);
-    /**
-     * Pairs with setFontSize so callers can read back the current size.
-     */
-    int getFontSize();
-    /**
-     * The parameter is named lineHeight although the method sets line spacing.
-     */
-    void setLineSpacing(int lineHeight);
 
     // ==================== 亮度设置 ====================
     void setBrightness(int brightness);
-    /**
-     * Auto brightness is a switch separate from the manual brightness value.
-     */
+
     void setAutoBrightness(boolean isAuto);
-    int getBrightness();
 
     // ==================== 翻页模式 ====================
     void setPageMode(PageMode pageMode);
 
-    // ==================== 导航 ====================
-    void prevPage();
-    void nextPage();
+    // ==================== 章节 ====================
+    int getChapterCount();
 
-    // ==================== 自动滚动 ====================
-    void toggleAutoScroll();
-    /**
-     * Stops auto scroll outright, while toggleAutoScroll flips its state.
-     */
-    void stopAutoScroll();
+    int getChapterPos();
 
-    // ==================== 刷新 ====================
-    void refreshPage();
+    void onChapterSeek(int chapter);
+
+    void prevChapter();
+
+    void nextChapter();
+
+    void openCategory();
 
     // ==================== 书籍信息 ====================
-    String getBookId();
+    String getReadProgress();
+
     String getChapterTitle();
 
-    // ==================== 保存 ====================
-    void saveProgress();
+    // ==================== 操作 ====================
+    void onExitClick();
 
-    // ==================== 刷新章节列表 ====================
-    void refreshChapters();
+    void saveBook();
+
+    void onListenClick();
+
+    void showDownloadAdDialog();
+
+    void watchRewardAd();
 }

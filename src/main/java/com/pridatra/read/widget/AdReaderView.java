@@ -22,8 +22,8 @@ import butterknife.OnClick;
 import com.pridatra.read.R;
 import com.pridatra.read.ad.AdConfigManager;
 import com.pridatra.read.ad.AdPlatformEnum;
-import com.pridatra.read.ad.model.CachedAd;
-import com.pridatra.read.ad.loader.AdLoader;
+import com.pridatra.read.ad.entity.CachedAd;
+import com.pridatra.read.ad.gdt.AdLoader;
 import com.pridatra.read.ad.listener.AdListener;
 import com.pridatra.read.ad.timer.AdRefreshTimer;
 import com.pridatra.read.app.AppConfig;
@@ -243,12 +243,12 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
         viewHelper.selectId(R.id.tvAdTitle);
         viewHelper.clear();
         if (currentAd != null) {
-            if (currentAd.adView != null) {
-                currentAd.adView = null;
+            if (currentAd.ttAd != null) {
+                currentAd.ttAd = null;
             }
-            if (currentAd.nativeAd != null) {
-                currentAd.nativeAd.destroy();
-                currentAd.nativeAd = null;
+            if (currentAd.gdtAd != null) {
+                currentAd.gdtAd.destroy();
+                currentAd.gdtAd = null;
             }
 
         }
@@ -384,7 +384,7 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
             adLoader = new AdLoader();
             // The loader is created once with the strategy's cache count; later strategy changes
             // do not resize it.
-            adLoader.init(this, strategy.getCacheCount());
+            adLoader.attach(this, strategy.getCacheCount());
         }
 
         adLoader.load(adUnit);
@@ -426,8 +426,8 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
         // 请求广告前，先删除所有过期广告
         for (Iterator<CachedAd> iterator = cachedAds.iterator(); iterator.hasNext(); ) {
             CachedAd cachedAd = iterator.next();
-            long deltaMill = SystemClock.elapsedRealtime() - cachedAd.cacheTime;
-            if (deltaMill > cachedAd.maxAge) {
+            long deltaMill = SystemClock.elapsedRealtime() - cachedAd.loadTime;
+            if (deltaMill > cachedAd.expireTime) {
                 Logger.logInfo("AdReaderView", "过期删除:");
                 iterator.remove();
             }
@@ -510,7 +510,7 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
     }
 
     @Override
-    public void onAdLoadStart(String source) {
+    public void onAdStart(String source) {
         if (destroyed) {
             return;
         }
@@ -530,7 +530,7 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
     }
 
     @Override
-    public void onAdsLoaded(String source, List<CachedAd> cachedAds) {
+    public void onAdLoaded(String source, List<CachedAd> cachedAds) {
         if (destroyed) {
             return;
         }
@@ -538,7 +538,7 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
         Logger.logDebug("AdReaderView", source + "信息流广告加载成功,加载到" + cachedAds.size() + "个:" + adCode + "：" + unitIndex);
         this.cachedAds.addAll(cachedAds);
         // 广告排序列表
-        Collections.sort(this.cachedAds, (o1, o2) -> o1.sortOrder - o2.sortOrder);
+        Collections.sort(this.cachedAds, (o1, o2) -> o1.level - o2.level);
         Logger.logDebug("AdReaderView", "nativeAds count is " + this.cachedAds.size() + "：" + unitIndex);
 
         if (this.cachedAds.size() >= getMaxCacheCount()) {
@@ -552,7 +552,7 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
     }
 
     @Override
-    public void onAdsLoadFailed(String source, int code, String msg) {
+    public void onAdError(String source, int code, String msg) {
         if (destroyed) {
             return;
         }
@@ -563,22 +563,22 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
     }
 
     @Override
-    public void onAdReady(String source, boolean success, boolean loaded) {
+    public void onAdClose(String source, boolean success, boolean loaded) {
 
     }
 
     @Override
-    public void onAdStart(String source) {
+    public void onAdClick(String source) {
 
     }
 
     @Override
-    public void onAdCancel(String source) {
+    public void onVideoComplete(String source) {
 
     }
 
     @Override
-    public void onAdPreload(String adCode) {
+    public void onAdShow(String adCode) {
 
     }
 
@@ -625,11 +625,11 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
         needRefresh = true;
 
         if (currentAd != null) {
-            if (currentAd.nativeAd != null) {
-                currentAd.nativeAd.destroy();
+            if (currentAd.gdtAd != null) {
+                currentAd.gdtAd.destroy();
             }
             if (currentAd != null) {
-                currentAd.nativeAd = null;
+                currentAd.gdtAd = null;
             }
         }
 
@@ -641,7 +641,7 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
     public void onADExposed() {
         // Once a GDT ad is exposed it is removed from the cache so the next refresh shows a
         // different ad.
-        if (currentAd != null && currentAd.adType == 2) {
+        if (currentAd != null && currentAd.platform == 2) {
             cachedAds.remove(currentAd);
             needRefresh = true;
             Logger.logInfo("AdReaderView", "广点通原生广告曝光");
@@ -660,12 +660,12 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
         // released state.
         destroyed = true;
         if (currentAd != null) {
-            if (currentAd.nativeAd != null) {
-                currentAd.nativeAd.destroy();
+            if (currentAd.gdtAd != null) {
+                currentAd.gdtAd.destroy();
             }
             if (currentAd != null) {
-                currentAd.nativeAd = null;
-                currentAd.adView = null;
+                currentAd.gdtAd = null;
+                currentAd.ttAd = null;
             }
             currentAd = null;
         }
@@ -673,12 +673,12 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
         if (cachedAds != null) {
             for (CachedAd mCachedAd : cachedAds) {
 
-                if (mCachedAd.nativeAd != null) {
-                    mCachedAd.nativeAd.destroy();
+                if (mCachedAd.gdtAd != null) {
+                    mCachedAd.gdtAd.destroy();
                 }
                 if (mCachedAd != null) {
-                    mCachedAd.nativeAd = null;
-                    mCachedAd.adView = null;
+                    mCachedAd.gdtAd = null;
+                    mCachedAd.ttAd = null;
                 }
 
             }
@@ -688,7 +688,7 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
             cachedAds = null;
         }
         if (adLoader != null) {
-            adLoader.release();
+            adLoader.reset();
             adLoader = null;
         }
 
@@ -701,7 +701,7 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
     @OnClick(R.id.btnClearAd)
     public void onViewClicked() {
         if (menuCallback != null) {
-            menuCallback.saveProgress();
+            menuCallback.watchRewardAd();
         }
     }
 
@@ -777,10 +777,10 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
                 clearCurrentAd();
                 currentAd = cachedAds.get(0);
                 needRefresh = false;
-                if (currentAd.adType == 2) {
+                if (currentAd.platform == 2) {
                     Logger.logInfo("AdReaderView", "更新信息流广告内容-广点通");
                     adContainer.setVisibility(View.VISIBLE);
-                    bindAdByPattern(currentAd.nativeAd);
+                    bindAdByPattern(currentAd.gdtAd);
                 }
             }
         }

@@ -206,7 +206,7 @@ public class ReadMenu extends FrameLayout implements RadioGroup.OnCheckedChangeL
 
         tbLockScreen.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (callback != null) {
-                callback.setNightMode(isChecked);
+                callback.setKeepScreenOn(isChecked);
             }
         });
         tbFollowSystem.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -224,11 +224,11 @@ public class ReadMenu extends FrameLayout implements RadioGroup.OnCheckedChangeL
         int currentChapter = 0, currentPage = 0;
 
         if (callback != null) {
-            currentChapter = callback.getBrightness();
+            currentChapter = callback.getChapterCount();
         }
 
         if (callback != null) {
-            currentPage = callback.getFontSize();
+            currentPage = callback.getChapterPos();
         }
 
         // The maximum is the callback's count minus one, so progress runs from 0 to count - 1.
@@ -245,6 +245,11 @@ public class ReadMenu extends FrameLayout implements RadioGroup.OnCheckedChangeL
         tvJoinBookshelf.setEnabled(isEEnabled);
         tvJoinBookshelf.setText(isEEnabled ? R.string.add_to_shelf : R.string.check_update);
         tvJoinBookshelf.setAlpha(isEEnabled ? 1.0f : 0.5f);
+    }
+
+    /** Shows or hides the read-aloud button. */
+    public void setListenVisibility(int visibility) {
+        btnListen.setVisibility(visibility);
     }
 
     public void showMenu() {
@@ -280,7 +285,7 @@ public class ReadMenu extends FrameLayout implements RadioGroup.OnCheckedChangeL
 
     private void notifyCallbackHide() {
         if (callback != null) {
-            callback.nextPage();
+            callback.hideMenu();
         }
     }
 
@@ -360,7 +365,7 @@ public class ReadMenu extends FrameLayout implements RadioGroup.OnCheckedChangeL
         // replace them.
         String TitileName = "阅读进度";
         if (callback != null) {
-            TitileName = callback.getBookId();
+            TitileName = callback.getReadProgress();
         }
         tvReadTime.setText(TitileName);
 
@@ -648,7 +653,7 @@ public class ReadMenu extends FrameLayout implements RadioGroup.OnCheckedChangeL
             }
 
             if (callback != null) {
-                callback.setLineSpacing(progress);
+                callback.onChapterSeek(progress);
             }
 
             // The lambda below needs effectively final copies, because progress may have been
@@ -678,28 +683,28 @@ public class ReadMenu extends FrameLayout implements RadioGroup.OnCheckedChangeL
      * Every menu control is routed through the switch below. Each case does nothing when no
      * callback is set, apart from any local panel or progress update.
      */
-    @OnClick({R.id.ivBack, R.id.tv_download, R.id.tv_join_bookshelf, R.id.read_tv_category, R.id.tv_read_progress, R.id.read_tv_nightMode, R.id.read_tv_setting, R.id.btn_listen, R.id.ivPreChapter, R.id.ivNextChapter})
+    @OnClick({R.id.iv_back, R.id.tv_download, R.id.tv_join_bookshelf, R.id.read_tv_category, R.id.tv_read_progress, R.id.read_tv_night_mode, R.id.read_tv_setting, R.id.btn_listen, R.id.iv_pre_chapter, R.id.iv_next_chapter})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ivPreChapter:
+            case R.id.iv_pre_chapter:
                 if (callback != null) {
-                    callback.prevPage();
+                    callback.prevChapter();
                 }
 
                 // The chapter bar is refreshed right after the callback so it shows the new
                 // position.
                 updateChapterProgress();
                 break;
-            case R.id.ivNextChapter:
+            case R.id.iv_next_chapter:
                 if (callback != null) {
-                    callback.hideSettings();
+                    callback.nextChapter();
                 }
 
                 updateChapterProgress();
                 break;
             case R.id.btn_listen:
                 if (callback != null) {
-                    callback.showBars();
+                    callback.onListenClick();
                 }
                 break;
             case R.id.read_tv_category:
@@ -707,18 +712,18 @@ public class ReadMenu extends FrameLayout implements RadioGroup.OnCheckedChangeL
                 // closed.
                 hideMenu();
                 if (callback != null) {
-                    callback.refreshChapters();
+                    callback.openCategory();
                 }
                 break;
             case R.id.tv_read_progress:
                 showProgressPanel();
                 if (callback != null) {
-                    callback.toggleAutoScroll();
+                    callback.onSettingsClosed();
                 }
                 break;
-            case R.id.read_tv_nightMode:
+            case R.id.read_tv_night_mode:
                 if (callback != null) {
-                    callback.hideLoading();
+                    callback.toggleNightMode();
                 }
                 break;
             case R.id.read_tv_setting:
@@ -727,19 +732,19 @@ public class ReadMenu extends FrameLayout implements RadioGroup.OnCheckedChangeL
                     callback.showSettings();
                 }
                 break;
-            case R.id.ivBack:
+            case R.id.iv_back:
                 if (callback != null) {
-                    callback.stopAutoScroll();
+                    callback.onExitClick();
                 }
                 break;
             case R.id.tv_download:
                 if (callback != null) {
-                    callback.hideMenu();
+                    callback.showDownloadAdDialog();
                 }
                 break;
             case R.id.tv_join_bookshelf:
                 if (callback != null) {
-                    callback.refreshPage();
+                    callback.saveBook();
                 }
                 break;
         }

@@ -34,8 +34,8 @@ import com.jess.arms.immersionbar.BarHide;
 import com.pridatra.read.R;
 import com.pridatra.read.di.DaggerReaderComponent;
 import com.pridatra.read.ad.AdRewardManager;
-import com.pridatra.read.ad.entity.AdError;
-import com.pridatra.read.ad.callback.AdCallback;
+import com.pridatra.read.ad.entity.AdError2;
+import com.pridatra.read.ad.listener.AdCallback;
 import com.pridatra.read.app.AppConfig;
 import com.pridatra.read.callback.PageActionListener;
 import com.pridatra.read.callback.ChapterSelectListener;
@@ -217,7 +217,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
         DaggerReaderComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -291,12 +291,12 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
                 if (isChecked) {
                     readIvCategory.setSelection(0);
                 } else {
-                    readIvCategory.setSelectionFromTop(pageController.getChapterPos(), 10);
+                    readIvCategory.setSelectionFromTop(pageController.getChapterIndex(), 10);
                 }
             }
         });
         applyTheme();
-        checkFreeSpace();
+        resumeDownload();
         bindDownloadService();
         if (ReaderSettings.getInstance().isKeepScreenOn()) {
             c.keepScreenOn(this);
@@ -327,7 +327,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
      * 检测磁盘空间是否允许下载
      */
     @Override
-    public void checkFreeSpace() {
+    public void resumeDownload() {
         // Free space is counted in whole megabytes. More than 100 MB passes silently, and 100 MB
         // or less shows the dialog. For example, 104857600 bytes gives 100 and triggers the
         // warning.
@@ -348,16 +348,16 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
     }
 
     protected void updateBookshelfState() {
-        boolean isJoined = BookStore.getInstance().isInBookshelf(book.getId());
-        readerMenu.setJoinShelfVisible(!isJoined);
+        boolean isJoined = BookStore.getInstance().isLocalOrBookshelf(book.getId());
+        readerMenu.setJoinBookshelfEnabled(!isJoined);
 
         // Books that pass BookFileUtils.isValidBook reload chapters through the page controller.
         // All other books ask the presenter to fetch chapters.
         if (BookFileUtils.isValidBook(book)) {
-            pageController.refreshChapters();
+            pageController.prepareBook();
         } else {
             if (c != null) {
-                c.requestChapters();
+                c.loadLocalChapters();
             }
         }
     }
@@ -378,7 +378,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
 
             @Override
             public boolean canShowAd() {
-                return adReaderView.isAdEnabled();
+                return adReaderView.canShowAd();
             }
 
             @Override
@@ -402,7 +402,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
     protected void onResume() {
         super.onResume();
         if (pageController != null){
-            pageController.resume();
+            pageController.startReadTimer();
         }
     }
 
@@ -410,7 +410,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
      * 如果正常显示设置菜单,则隐藏菜单
      */
     private boolean closeMenuIfOpen() {
-        if (readerMenu.isMenuShowing()) {
+        if (readerMenu.isMenuVisible()) {
             readerMenu.hideMenu();
             return true;
         }
@@ -427,7 +427,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
                     return;
                 }
                 if (book != null && c != null && pageController != null) {
-                    pageController.retry();
+                    pageController.resetReadState();
                     updateBookshelfState();
                 }
                 break;
@@ -439,7 +439,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
 
     @Override
     public void onExitClick() {
-        boolean isJoined = BookStore.getInstance().isInBookshelf(book.getId());
+        boolean isJoined = BookStore.getInstance().isLocalOrBookshelf(book.getId());
         closeMenuIfOpen();
 
         if (isJoined) {
@@ -462,7 +462,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
     }
 
     @Override
-    public void onChapterUpdated(int index) {
+    public void onPageCountChanged(int index) {
     }
 
     @Override
@@ -470,11 +470,11 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
         if (pageController == null) {
             return;
         }
-        int lastPos = pageController.getLastChapterPos();
+        int lastPos = pageController.getChapterIndex();
         // A seek to the chapter already shown is skipped, except for chapter 0, which always jumps
         // again.
         if (progress != lastPos || progress == 0) {
-            pageController.skipToChapter(progress);
+            pageController.jumpToChapter(progress);
         }
     }
 
@@ -508,7 +508,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
 
     @Override
     public void setFontSize(int size) {
-        pageController.setTextSize(size);
+        pageController.setFontSize(size);
         ReaderSettings.getInstance().setTextSize(size);
     }
 
@@ -527,19 +527,19 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
     public void pauseDownload() {
         // Download UI messages are posted only while the controller status is 1. In any other
         // status the call does nothing.
-        if (pageController.getStatus() == 1) {
+        if (pageController.getPageState() == 1) {
             handler.sendEmptyMessage(MSG_DOWNLOAD_PAUSED);
         }
     }
 
     @Override
     public int getChapterPos() {
-        return pageController == null ? 0 : pageController.getChapterPos();
+        return pageController == null ? 0 : pageController.getChapterIndex();
     }
 
     @Override
     public String getChapterTitle() {
-        return pageController == null ? "再阅读一会吧" : pageController.getChapterTitle();
+        return pageController == null ? "再阅读一会吧" : pageController.getReadTimeHint();
     }
 
     @Override
@@ -568,9 +568,9 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
                 // The battery level is passed on raw, and it defaults to 0 when the extra is
                 // absent.
                 int level = intent.getIntExtra("level", 0);
-                pageController.setBattery(level);
+                pageController.setReadPercent(level);
             } else if (TextUtils.equals(action, Intent.ACTION_TIME_TICK)) {
-                pageController.updateTime();
+                pageController.refreshReadTimeIfDue();
             }
         }
     };
@@ -583,14 +583,14 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
             chapterAdapter.setTheme(readTheme);
         }
 
-        llNetwork.setBackgroundColor(ContextCompat.getColor(this, readTheme.p()));
-        tvNetwork.setTextColor(ContextCompat.getColor(this, readTheme.r()));
-        tvChapterTitle.setTextColor(ContextCompat.getColor(this, readTheme.r()));
-        cbSort.setTextColor(ContextCompat.getColor(this, readTheme.r()));
-        tvNovelName.setTextColor(ContextCompat.getColor(this, readTheme.r()));
+        llNetwork.setBackgroundColor(ContextCompat.getColor(this, readTheme.getStatusColor()));
+        tvNetwork.setTextColor(ContextCompat.getColor(this, readTheme.getSelectorColor()));
+        tvChapterTitle.setTextColor(ContextCompat.getColor(this, readTheme.getSelectorColor()));
+        cbSort.setTextColor(ContextCompat.getColor(this, readTheme.getSelectorColor()));
+        tvNovelName.setTextColor(ContextCompat.getColor(this, readTheme.getSelectorColor()));
         cbSort.setButtonDrawable(R.drawable.ic_category_check);
 
-        llChapter.setBackgroundColor(ContextCompat.getColor(this, readTheme.k()));
+        llChapter.setBackgroundColor(ContextCompat.getColor(this, readTheme.getHighlightColor()));
 
         // The day brightness settings are used here whatever the theme is. In night theme this
         // overrides any night brightness that was applied earlier.
@@ -605,7 +605,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
     }
 
     public void refreshPage() {
-        pageController.refreshPage();
+        pageController.reloadCurrentPage();
     }
 
     @Override
@@ -622,7 +622,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
             // closed, and only after that is leaving the screen considered. Any exception still
             // ends the activity.
             if (readPvPage.isListen()) {
-                listenController.exitListen();
+                listenController.onNext();
                 return;
             }
             if (readDlSlide.isDrawerOpen(Gravity.START)) {
@@ -634,7 +634,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
                 return;
             }
             // A book that is not on the shelf gets the join prompt instead of closing the screen.
-            if (!BookStore.getInstance().isInBookshelf(book.getId())) {
+            if (!BookStore.getInstance().isLocalOrBookshelf(book.getId())) {
                 JoinBookshelfDialog dialog = new JoinBookshelfDialog(this, book);
                 dialog.show();
             } else {
@@ -664,7 +664,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
     }
 
     @Override
-    public void onPageChanged(int chapter, int page, boolean pay, boolean isLoading) {
+    public void onPageSelected(int chapter, int page, boolean pay, boolean isLoading) {
         // Refresh ads when the user reaches a paid page and the ad start chapter is less than
         // three ahead of the current one. For example, at chapter 10 a start chapter of 12
         // refreshes and 13 does not.
@@ -674,7 +674,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
     }
 
     @Override
-    public void onPageChangedListen(int chapter, int page, boolean pay, boolean isLoading) {
+    public void onProgressChanged(int chapter, int page, boolean pay, boolean isLoading) {
         if (pay && adReaderView.getStartChapter() < chapter + 3) {
             adReaderView.refreshAds();
         }
@@ -682,7 +682,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
 
     @Override
     public void prevChapter() {
-        if (pageController != null && !pageController.skipPreChapter()) {
+        if (pageController != null && !pageController.turnToPrevChapter()) {
             ToastUtil.showLongToastText("已经是第一页");
         }
     }
@@ -693,8 +693,8 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
     }
 
     @Override
-    public void onJoinBookshelf() {
-        readerMenu.setJoinShelfVisible(false);
+    public void clearDownloads() {
+        readerMenu.setJoinBookshelfEnabled(false);
         ToastUtil.showShortToast(R.string.download_alread);
     }
 
@@ -706,7 +706,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
     }
 
     @Override
-    public void turnToNextPage() {
+    public void onRefresh() {
         // This may be called off the main thread, for example from listening, so the page turn is
         // posted to the UI thread.
         runOnUiThread(() -> {
@@ -718,21 +718,20 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
 
     @Override
     public void nextChapter() {
-        if (pageController != null && !pageController.skipNextChapter()) {
+        if (pageController != null && !pageController.turnToNextChapter()) {
             ToastUtil.showLongToastText("已经是最后一页");
         }
     }
 
-    @Override
     public void reloadChapter() {
-        pageController.reloadChapter();
+        pageController.reloadCurrentPage();
     }
 
     private void startListening() {
         if (listenController == null) {
             return;
         }
-        listenController.startListen();
+        listenController.onStop2();
     }
 
     @Override
@@ -765,7 +764,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
 
     @Override
     public void mergeDownloads(String submitter, List<Single<List<ContentInfo>>> singles, ArrayDeque<String> localStack) {
-        readerMenu.setDownloadVisibility(View.VISIBLE);
+        readerMenu.setDownloadBarVisibility(View.VISIBLE);
         if (downloadBinder != null) {
             // The label "ReadActivity" passed here is the tag that onEventWithValue and onReport
             // match against later. If the service is not yet connected, downloadBinder is null and
@@ -785,7 +784,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
         if (TextUtils.equals("ReadActivity", label)
                 && TextUtils.equals(submitter, book.getId())) {
             runOnUiThread(() -> {
-                readerMenu.setDownloadVisibility(View.GONE);
+                readerMenu.setDownloadBarVisibility(View.GONE);
                 ToastUtil.showLongToast(R.string.all_download_finish);
             });
         }
@@ -810,7 +809,6 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
     public void onEvent(String category, String event) {
     }
 
-    @Override
     public void showErrorToast() {
         ToastUtil.showLongToast(R.string.open_book_error);
     }
@@ -827,16 +825,16 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
         }
         switch (msg.what) {
             case MSG_DOWNLOADING:
-                pageController.onDownloadStart();
+                pageController.showLoadError();
                 break;
             case MSG_DOWNLOAD_DONE:
-                pageController.onDownloadDone();
+                pageController.initPages();
                 break;
             case MSG_DOWNLOAD_PAUSED:
-                pageController.onDownloadPause();
+                pageController.showNetworkError();
                 break;
             case MSG_CHAPTERS_CATEGORY:
-                readIvCategory.setSelection(pageController.getChapterPos());
+                readIvCategory.setSelection(pageController.getChapterIndex());
                 break;
             case MSG_NETWORK_ERROR:
                 ToastUtil.showShortToast(R.string.download_empty);
@@ -847,7 +845,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
     @Override
     protected void onDestroy() {
         // Each teardown step sits in one try block, so the first step to throw skips all the steps
-        // after it. For example, a failure in listenController.release() leaves the receiver
+        // after it. For example, a failure in listenController.destroy() leaves the receiver
         // registered and the service bound. super.onDestroy() is outside the block and always
         // runs.
         try {
@@ -859,8 +857,8 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
             handler.removeMessages(MSG_DOWNLOAD_PAUSED);
             handler.removeMessages(MSG_DOWNLOADING);
             handler.removeMessages(MSG_NETWORK_ERROR);
-            listenController.release();
-            pageController.closeBook();
+            listenController.destroy();
+            pageController.release();
             if (c != null) {
                 c.allowScreenOff(this);
             }
@@ -890,7 +888,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
     public void onDrawerOpened(@NonNull View drawerView) {
         // With an empty chapter list, the drawer opens without moving the selection.
         if (chapterAdapter.getCount() > 0) {
-            final int index = pageController.getChapterPos();
+            final int index = pageController.getChapterIndex();
             chapterAdapter.setCurrentIndex(index);
             readIvCategory.setSelectionFromTop(index, 10);
         }
@@ -905,11 +903,10 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
     }
 
     @Override
-    public void onListenPaused() {
+    public void onRetry() {
         readPvPage.setListen(false);
     }
 
-    @Override
     public void onListenPausedEvent() {
     }
 
@@ -919,7 +916,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
             Logger.logInfo(TAG, "===============center===============");
             readerMenu.showMenu();
         } else if (listenController != null) {
-            listenController.showControlPanel();
+            listenController.showSettingDialog();
         }
     }
 
@@ -966,30 +963,30 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
 
     @Override
     public void showDownloadStart() {
-        if (pageController.getStatus() == 1) {
+        if (pageController.getPageState() == 1) {
             handler.sendEmptyMessage(MSG_DOWNLOADING);
         }
     }
 
     @Override
     public void showDownloadDone() {
-        if (pageController.getStatus() == 1) {
+        if (pageController.getPageState() == 1) {
             handler.sendEmptyMessage(MSG_DOWNLOAD_DONE);
         }
     }
 
     @Override
-    public void onChapterDownloadQueue(List<Chapter> chapters) {
+    public void showDownloadQueue(List<Chapter> chapters) {
         // The new list replaces the book's chapters in memory and then the stored chapters. Old
         // rows are deleted before the new ones are saved, so the store does not keep duplicates.
-        pageController.getCollBook().setBookChapters(chapters);
-        pageController.refreshChapters();
-        BookStore.getInstance().deleteChapters(book.getId());
+        pageController.getBook().setBookChapters(chapters);
+        pageController.prepareBook();
+        BookStore.getInstance().deleteChaptersByBookId(book.getId());
         BookStore.getInstance().saveChapters(chapters);
     }
 
     @Override
-    public void onCacheChapters(List<Chapter> cacheChapters) {
+    public void setChapters(List<Chapter> cacheChapters) {
         if (cacheChapters != null) {
             chapterAdapter.setChapters(cacheChapters);
         }
@@ -997,7 +994,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
     }
 
     @Override
-    public void loadChapters(List<Chapter> bookChapters) {
+    public void addChapters(List<Chapter> bookChapters) {
         if (c != null) {
             c.loadChapterContent(bookChapters, book != null ? book.getId() : null);
         }
@@ -1009,24 +1006,34 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
     }
 
     @Override
-    public void showNetworkError() {
+    public void onLoadFailed() {
         dismissLoadingDialog();
         llNetwork.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showLoading() {
+    public void onLoading() {
         llNetwork.setVisibility(View.GONE);
         showLoadingDialog();
     }
 
     @Override
-    public void hideLoading() {
+    public void onDrawStart() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void onDialogDismiss() {
+    public void showDownloadCancel() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void onNoNextPage() {
+        ToastUtil.showShortToastText("已经是最后一页");
+    }
+
+    @Override
+    public void onDismiss() {
     }
 
     @Override
@@ -1034,32 +1041,32 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
     }
 
     @Override
-    public void onSpeakPage(TextPage page, boolean speak, boolean paid, boolean preCache, boolean reset) {
-        Logger.logInfo("ReaderListen", "合成章节：" + page.title);
+    public void onPageReady(TextPage page, boolean speak, boolean paid, boolean preCache, boolean reset) {
+        Logger.logInfo("ReaderListen", "合成章节：" + page.chapterName);
         // Listening stops on a paid page when the current chapter was flagged by onChapterChanged.
         // listenController is used here before the null check below.
         if (isListening && paid) {
-            listenController.exitListen();
+            listenController.onNext();
             return;
         }
         if (reset) {
             listenController.resetSpeak();
         }
         if (listenController != null) {
-            listenController.speak(page, preCache);
+            listenController.startPlayback(page, preCache);
         }
     }
 
     @Override
-    public void onListenStarted() {
+    public void onTtsComplete() {
         // Listen-mode UI changes are posted to the UI thread. Failures are caught so that a
         // playback callback cannot crash the screen.
         runOnUiThread(() -> {
             try {
                 readPvPage.setListen(true);
-                pageController.refreshPage();
+                pageController.reloadCurrentPage();
                 if (listenController != null) {
-                    listenController.showControlPanel();
+                    listenController.showSettingDialog();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1080,26 +1087,26 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
     }
 
     @Override
-    public void onChapterSelectedList(List<Chapter> chapters) {
-        pageController.getCollBook().setBookChapters(chapters);
-        pageController.refreshChapters();
+    public void showChapterStatus(List<Chapter> chapters) {
+        pageController.getBook().setBookChapters(chapters);
+        pageController.prepareBook();
     }
 
     @Override
     public void onChapterSelected(Chapter chapter, int index) {
         readDlSlide.closeDrawer(Gravity.START);
-        pageController.skipToChapter(index);
+        pageController.jumpToChapter(index);
     }
 
     @Override
     public void openCategory() {
-        chapterAdapter.refreshData();
+        chapterAdapter.notifyDataSetChanged();
         readDlSlide.openDrawer(Gravity.START);
     }
 
     @Override
     public String getReadProgress() {
-        return pageController == null ? "阅读进度" : pageController.getReadProgress();
+        return pageController == null ? "阅读进度" : pageController.getReadDuration();
     }
 
     private void saveBookState() {
@@ -1119,12 +1126,12 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
                 }
                 book.setUpdate(false);
                 book.setMode(AppConfig.getInstance().getCurrentMode());
-                BookStore.getInstance().updateBook(book);
+                BookStore.getInstance().saveBook(book);
             }
             this.book.setModify_time(new Date());
             this.book.setIsRead(true);
             this.book.setMode(AppConfig.getInstance().getCurrentMode());
-            BookStore.getInstance().saveReadHistory(this.book);
+            BookStore.getInstance().saveBrowser(this.book);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1158,7 +1165,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
         }
 
         @Override
-        public void onAdError(AdError adError) {
+        public void onAdError(AdError2 adError) {
             dismissLoadingDialog();
         }
 
@@ -1178,7 +1185,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
         public void onAdFinish(boolean reward, boolean isClosed) {
             // Every finish, rewarded or not, removes the reader's ads and redraws the page.
             dismissLoadingDialog();
-            adReaderView.removeAds();
+            adReaderView.updateFreeTime();
             refreshPage();
         }
     };
@@ -1190,7 +1197,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
         }
 
         @Override
-        public void onAdError(AdError adError) {
+        public void onAdError(AdError2 adError) {
             dismissLoadingDialog();
         }
 
@@ -1226,7 +1233,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
         }
 
         @Override
-        public void onAdError(AdError adError) {
+        public void onAdError(AdError2 adError) {
             dismissLoadingDialog();
         }
 
@@ -1247,7 +1254,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
             dismissLoadingDialog();
             if (c != null) {
                 // A finished ad downloads 200 chapters starting from the current chapter position.
-                int index = pageController.getChapterPos();
+                int index = pageController.getChapterIndex();
                 c.downloadChapters(index, 200);
             }
         }

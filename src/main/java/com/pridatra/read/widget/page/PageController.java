@@ -599,6 +599,18 @@ public abstract class PageController extends PageLayout {
         this.initPages();
     }
 
+    /**
+     * Turns a page as a tap on the page edge would (volume keys, read-aloud). With instant set the
+     * turn shows at once.
+     */
+    public boolean nextPage(boolean instant) {
+        return pageView != null && pageView.autoTurnPage(true, instant);
+    }
+
+    public boolean prevPage(boolean instant) {
+        return pageView != null && pageView.autoTurnPage(false, instant);
+    }
+
     public int getChapterCount() {
         return chapters == null ? 0 : chapters.size();
     }

@@ -269,8 +269,8 @@ public abstract class PageLayout {
 
 				if (canShowAd(chapterIndex, currentPageIndex)) {
 					availableHeight = contentHeight - adHeight;
-					page.customView = true;
-					page.pageType = "ad";
+					page.isCustomView = true;
+					page.contentType = "ad";
 				} else {
 					availableHeight = contentHeight;
 				}

@@ -57,7 +57,7 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
     }
 
     @Override
-    public void onClick(ChapterItem item, int index) {
+    public void onSentenceClick(ChapterItem item, int index) {
         if (player != null) {
             player.setSpeaker(item.key, item.value);
             startPlayer();
@@ -89,14 +89,14 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
     }
 
     @Override
-    public void onReady() {
+    public void onContentReady() {
         if (listener != null) {
             listener.onTtsComplete();
         }
     }
 
     @Override
-    public void onCurrent(String time, long total) {
+    public void onTimerTick(String time, long total) {
         if (settingDialog != null && settingDialog.isShowing()) {
             settingDialog.updateTimer(speed, time, total);
         }
@@ -125,7 +125,7 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
     }
 
     @Override
-    public void onTimerEnd() {
+    public void onTimerFinish() {
         if (player != null) {
             player.release();
             player.addCallback(this);
@@ -157,7 +157,7 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
     }
 
     @Override
-    public void onProgress(int current, ProgressInfo speed) {
+    public void onProgressChanged(int current, ProgressInfo speed) {
         this.speed = current;
         if (speed != null) {
             int id = speed.index;
@@ -193,6 +193,15 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
         settingDialog = null;
         if (host != null) {
             host.onDismiss();
+        }
+    }
+
+    /**
+     * Drops what is queued for speaking, before a new page is spoken from its start.
+     */
+    public void resetSpeak() {
+        if (player != null) {
+            player.pause();
         }
     }
 

@@ -24,7 +24,7 @@ public class TextPage {
 
     public String contentType = "content";
 
-    public boolean isLastPage, isCustomView, hasDrawAd, isFirstPage;
+    public boolean isLastPage, isCustomView, hasDrawAd, isFirstPage, isPlaceholder;
 
 
     public float getSpacing() {
