@@ -309,8 +309,9 @@ public class PageView extends View implements PageAnimation.OnPageChangeListener
         return Integer.MAX_VALUE;
     }
 
+    /** Ready to speak pages: read-aloud is on. */
     public boolean isReady() {
-        return prepared;
+        return listen;
     }
 
     public boolean isPrepared() {

@@ -1,0 +1,40 @@
+package com.pridatra.read.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import org.junit.Test;
+
+/** Opening a server book and turning pages by tap, swipe and volume key (each server chapter is one page). */
+public class ReadingTest extends ReaderTestBase {
+
+    @Test
+    public void opensOnTheTitlePageAndTurnsPages() throws Exception {
+        open(book());
+        // Chapter 0 is the title page the presenter puts before the server's chapters.
+        assertAt(0, 0);
+        assertEquals("cover", page().currentPage.contentType);
+
+        tap(0.9f, 0.9f);
+        settle(() -> page().getChapterIndex() == 1 && page().getPageState() == 2);
+        assertAt(1, 0);
+        assertEquals("第一章 旧货船", page().currentPage.chapterName);
+        assertTrue(page().currentPage.getRows().size() > 1);
+
+        touch(0.8f, 0.5f, 0.2f, 0.5f);
+        assertAt(2, 0);
+        touch(0.2f, 0.5f, 0.8f, 0.5f);
+        assertAt(1, 0);
+        // A drag that turns back before lifting cancels the turn.
+        touch(0.8f, 0.5f, 0.3f, 0.5f, 0.6f);
+        assertAt(1, 0);
+        tap(0.1f, 0.9f);
+        assertAt(0, 0);
+
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        finishTurn();
+        assertAt(1, 0);
+    }
+}
