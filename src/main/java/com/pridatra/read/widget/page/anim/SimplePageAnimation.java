@@ -14,10 +14,12 @@ public class SimplePageAnimation extends TouchPageAnimation {
     }
 
     /**
-     * Overrides without calling super, so no scroll is started for this style.
+     * Overrides without calling super, so no scroll is started for this style: the turn ends at
+     * once.
      */
     @Override
     public void startScrolling() {
+        isRunning = false;
     }
 
     @Override
