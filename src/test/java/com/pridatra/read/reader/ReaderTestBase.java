@@ -58,7 +58,9 @@ public abstract class ReaderTestBase {
         BookStore.getInstance().clearBooks();
         server = new BookServer();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("base_url", server.start()).commit();
-        // The reader binds the download and read-aloud services; they answer with their own binders.
+        // The reader binds the download and read-aloud services; they answer with their own binders and,
+        // as on a device, unbinding reports no disconnection.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         bind(DownloadService.class);
         bind(PlaybackService.class);
     }

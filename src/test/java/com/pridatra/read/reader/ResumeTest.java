@@ -1,0 +1,63 @@
+package com.pridatra.read.reader;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import com.pridatra.read.R;
+import com.pridatra.read.mvp.model.bookshelf.BookStore;
+import com.pridatra.read.mvp.model.entity.Record;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Leaving the reader (joining the shelf or not) and reopening the book at the page last read. */
+public class ResumeTest extends ReaderTestBase {
+
+    private void readToChapterTwo() throws Exception {
+        tap(0.9f, 0.9f);
+        settle(() -> page().getChapterIndex() == 1 && page().getPageState() == 2);
+        tap(0.9f, 0.9f);
+        settle(() -> page().getChapterIndex() == 2 && page().getPageState() == 2);
+        settle(() -> {
+            Record record = BookStore.getInstance().getRecord("1001");
+            return record != null && record.getIndex() == 2;
+        });
+    }
+
+    private void reopen() throws Exception {
+        controller.pause().stop().destroy();
+        controller = null;
+        open(book());
+        assertAt(2, 0);
+    }
+
+    @Test
+    public void leavingOffTheShelfAsksToJoinThenReopensWhereLeft() throws Exception {
+        open(book());
+        readToChapterTwo();
+        activity.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(activity.isFinishing());
+        click(dialog.findViewById(R.id.tv_sure));
+        assertTrue(activity.isFinishing());
+        assertTrue(BookStore.getInstance().isLocalOrBookshelf("1001"));
+        reopen();
+    }
+
+    @Test
+    public void joiningFromTheMenuLetsBackLeaveAtOnce() throws Exception {
+        open(book());
+        tap(0.5f, 0.5f);
+        click(activity.findViewById(R.id.tv_join_bookshelf));
+        settle(() -> BookStore.getInstance().isLocalOrBookshelf("1001"));
+        assertFalse(activity.findViewById(R.id.tv_join_bookshelf).isEnabled());
+        tap(0.5f, 0.5f);
+        readToChapterTwo();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        reopen();
+    }
+}
