@@ -2,10 +2,10 @@ package com.pridatra.read.ad;
 
 import android.app.Activity;
 
-import com.pridatra.read.ad.data.AdResult;
-import com.pridatra.read.ad.gdt.GdtAdLoader;
+import com.pridatra.read.ad.entity.AdResult;
+import com.pridatra.read.ad.gdt.GdtSplashAdLoader;
 import com.pridatra.read.ad.listener.AdListener2;
-import com.pridatra.read.ad.listener.IAdListener;
+import com.pridatra.read.ad.listener.AdListener;
 import com.pridatra.read.ad.toutiao.ToutiaoAdLoader;
 import com.pridatra.read.app.AppConfig;
 import com.pridatra.read.mvp.model.entity.AdStrategy;
@@ -19,7 +19,7 @@ import java.util.ArrayDeque;
  * Loads a splash ad by trying the units of the "splash" strategy one by one, moving to the next
  * unit after each failure.
  */
-public class SplashAdManager implements IAdListener<AdResult> {
+public class SplashAdManager implements AdListener<AdResult> {
 
     private AdStrategy strategy;
     // 广告加载策略队列
@@ -33,7 +33,7 @@ public class SplashAdManager implements IAdListener<AdResult> {
     private int unitIndex;
 
     private ToutiaoAdLoader toutiaoLoader;
-    private GdtAdLoader gdtLoader;
+    private GdtSplashAdLoader gdtLoader;
 
     public SplashAdManager(Activity activity, AdListener2 listener) {
         // The strategy is read once at construction; later config changes do not affect this
@@ -90,8 +90,8 @@ public class SplashAdManager implements IAdListener<AdResult> {
         }
 
         if (gdtLoader == null) {
-            gdtLoader = new GdtAdLoader();
-            gdtLoader.setListener(this);
+            gdtLoader = new GdtSplashAdLoader();
+            gdtLoader.attach(this);
         }
         gdtLoader.load(activity, adCode);
     }
@@ -102,13 +102,13 @@ public class SplashAdManager implements IAdListener<AdResult> {
         }
         if (toutiaoLoader == null) {
             toutiaoLoader = new ToutiaoAdLoader();
-            toutiaoLoader.setListener(this);
+            toutiaoLoader.attach(this);
         }
         toutiaoLoader.load(activity, adCode);
     }
 
     @Override
-    public void onAdRequest(String platform) {
+    public void onAdStart(String platform) {
         if (released) {
             return;
         }
@@ -120,7 +120,7 @@ public class SplashAdManager implements IAdListener<AdResult> {
     }
 
     @Override
-    public void onAdLoaded(String platform) {
+    public void onVideoComplete(String platform) {
         if (released) {
             return;
         }
@@ -132,7 +132,7 @@ public class SplashAdManager implements IAdListener<AdResult> {
     }
 
     @Override
-    public void onAdLoadFailed(String platform, int code, String message) {
+    public void onAdError(String platform, int code, String message) {
         if (released) {
             return;
         }
@@ -143,19 +143,19 @@ public class SplashAdManager implements IAdListener<AdResult> {
     }
 
     @Override
-    public void onAdClicked(String platform) {
+    public void onAdClick(String platform) {
 
     }
 
     @Override
-    public void onAdClosed(String platform) {
+    public void onAdShow(String platform) {
         if (listener != null) {
             listener.onAdClosed();
         }
     }
 
     @Override
-    public void onAdStateChanged(String platform, boolean hidden, boolean top) {
+    public void onAdClose(String platform, boolean hidden, boolean top) {
         if (listener != null) {
             listener.onAdStatusChanged(hidden, top);
         }
@@ -170,12 +170,12 @@ public class SplashAdManager implements IAdListener<AdResult> {
         listener = null;
         released = true;
         if (toutiaoLoader != null) {
-            toutiaoLoader.release();
+            toutiaoLoader.reset();
             toutiaoLoader = null;
         }
 
         if (gdtLoader != null) {
-            gdtLoader.release();
+            gdtLoader.reset();
             gdtLoader = null;
         }
 
@@ -212,7 +212,7 @@ public class SplashAdManager implements IAdListener<AdResult> {
     }
 
     @Override
-    public void onAdResult(String platform, AdResult result) {
+    public void onAdLoaded(String platform, AdResult result) {
         if (released) {
             return;
         }

@@ -11,7 +11,7 @@ public interface PermissionView extends IView {
 
     void onPermissionGranted();
 
-    void onPermissionDenied();
+    void onPermissionsHandled();
 
     boolean isPermissionGranted();
 

@@ -46,7 +46,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     // The model, view and error-handler providers must already be assigned here, since the factory
     // holds these references. One presenter is created per component, on the first get().
     this.presenterProvider =
-        DoubleCheck.provider(SplashPresenterFactory.create(splashModelProvider, viewModuleInstance, errorHandlerProvider));
+        DoubleCheck.provider(SplashPresenterFactory.create((Provider) splashModelProvider, viewModuleInstance, errorHandlerProvider));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.pridatra.read.di;
 
-import com.pridatra.read.contract.view.GenderView;
+import com.pridatra.read.contract.AdView;
 import com.pridatra.read.ui.activity.GenderActivity;
 
 /**
@@ -11,7 +11,7 @@ public interface GenderComponent {
     void inject(GenderActivity activity);
 
     interface Builder {
-        Builder genderModule(GenderView view);
+        Builder genderModule(AdView view);
 
         Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
 

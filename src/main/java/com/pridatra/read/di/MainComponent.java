@@ -1,6 +1,6 @@
 package com.pridatra.read.di;
 
-import com.pridatra.read.contract.view.MainView;
+import com.pridatra.read.contract.FontView;
 import com.pridatra.read.ui.activity.MainActivity;
 
 /**
@@ -10,7 +10,7 @@ public interface MainComponent {
     void inject(MainActivity activity);
 
     interface Builder {
-        Builder mainModule(MainView view);
+        Builder mainModule(FontView view);
 
         Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
 

@@ -43,7 +43,7 @@ public final class MainComponentImpl implements MainComponent {
   }
 
   // Model and presenter are created once per component and reused.
-  private void initialize(final Provider appComponent, final FontView mainModule) {
+  private void initialize(final a_2 appComponent, final FontView mainModule) {
     this.cacheProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -55,7 +55,7 @@ public final class MainComponentImpl implements MainComponent {
     // Built last because it takes the model, view and error handler providers assigned above.
     this.mainPresenterProvider =
         DoubleCheck.provider(
-            MainPresenterFactory.create(mainModelProvider, mainModuleProvider, errorHandlerProvider));
+            MainPresenterFactory.create((Provider) mainModelProvider, mainModuleProvider, errorHandlerProvider));
   }
 
   private MainActivity injectMainActivity(MainActivity instance) {
@@ -69,18 +69,18 @@ public final class MainComponentImpl implements MainComponent {
     injectMainActivity(activity);
   }
 
-  private MainComponentImpl(Provider appComponent, FontView mainModule) {
+  private MainComponentImpl(a_2 appComponent, FontView mainModule) {
 
     initialize(appComponent, mainModule);
   }
 
   private static final class MainComponentBuilderImpl implements MainComponent.Builder {
-    private Provider appComponent;
+    private a_2 appComponent;
 
     private FontView mainModule;
 
     @Override
-    public MainComponent.Builder appComponent(Provider appComponent) {
+    public MainComponent.Builder appComponent(a_2 appComponent) {
       setAppComponent(appComponent);
       return this;
     }
@@ -95,11 +95,11 @@ public final class MainComponentImpl implements MainComponent {
     public MainComponent build() {
       // Both builder inputs are required; a missing one fails here.
       Preconditions.checkBuilderRequirement(mainModule, FontView.class);
-      Preconditions.checkBuilderRequirement(appComponent, Provider.class);
+      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
       return new MainComponentImpl(appComponent, mainModule);
     }
 
-    public MainComponentBuilderImpl setAppComponent(Provider appComponent) {
+    public MainComponentBuilderImpl setAppComponent(a_2 appComponent) {
       // Null is refused at set time.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -112,9 +112,9 @@ public final class MainComponentImpl implements MainComponent {
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    ApplicationProvider(Provider appComponent) {
+    ApplicationProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -126,9 +126,9 @@ public final class MainComponentImpl implements MainComponent {
   }
 
   private static class CacheProvider implements Provider<l> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    CacheProvider(Provider appComponent) {
+    CacheProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -139,9 +139,9 @@ public final class MainComponentImpl implements MainComponent {
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    ErrorHandlerProvider(Provider appComponent) {
+    ErrorHandlerProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -153,9 +153,9 @@ public final class MainComponentImpl implements MainComponent {
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    GsonProvider(Provider appComponent) {
+    GsonProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 

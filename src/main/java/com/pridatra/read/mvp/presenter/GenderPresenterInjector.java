@@ -13,15 +13,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class GenderPresenterInjector {
   public static void injectAppManager(GenderPresenter instance, g appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(GenderPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectErrorHandler(GenderPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   /**
@@ -29,6 +29,6 @@ public final class GenderPresenterInjector {
    */
   public static void injectRepositoryManager(GenderPresenter instance,
       b_2 repositoryManager) {
-    instance.mRepositoryManager = repositoryManager;
+    instance.dataCache = repositoryManager;
   }
 }

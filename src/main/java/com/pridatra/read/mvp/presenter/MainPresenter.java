@@ -27,7 +27,7 @@ public class MainPresenter extends BasePresenter<BrowserModel, FontView> {
         Disposable disposable = RxBus.getInstance()
                 .toObservable(TabEvent.class)
                 .subscribe((event) -> {
-                    mRootView.showFontSize(event.getTab().getPosition());
+                    mRootView.showFontSize(event.getTab().getValue());
                 });
         addDispose(disposable);
     }

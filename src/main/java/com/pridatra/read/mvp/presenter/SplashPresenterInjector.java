@@ -7,6 +7,6 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SplashPresenterInjector {
   public static void injectErrorHandler(SplashPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 }

@@ -19,7 +19,7 @@ import com.jess.arms.d.f_2;
 import com.pridatra.read.R;
 import com.pridatra.read.ad.SplashAdManager;
 import com.pridatra.read.ad.listener.AdListener2;
-import com.pridatra.read.ad.model.SplashAdInfo;
+import com.pridatra.read.ad.entity.AdResult;
 import com.pridatra.read.app.GlobalApplication;
 import com.pridatra.read.callback.ReadMenuListener;
 import com.pridatra.read.contract.PermissionView;
@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
     @BindView(R.id.ad_container)
     RelativeLayout adContainer;
     /**
-     * The handler delivers to this activity's onMessage, including the delayed 6000 ms fallback.
+     * The handler delivers to this activity's onMessage, including the delayed fallback (front_splash_duration seconds, 6 by default).
      */
     public final WeakHandler handler = new WeakHandler(this);
 
@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
 
     @Override
     public void x(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerSplashComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerSplashComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override
@@ -82,9 +82,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
         if (PrefsStore.getInstance().getBoolean("agree_policy", false)){
             if (c != null) {
                 c.loadSplashData();
-                // Message 2 is a 6000 ms fallback: unless an ad callback removes it first,
+                // Message 2 is the front_splash_duration fallback: unless an ad callback removes it first,
                 // onMessage leaves the splash anyway.
-                handler.sendEmptyMessageDelayed(2, 6000);
+                handler.sendEmptyMessageDelayed(2, PrefsStore.getInstance().getInt("front_splash_duration", 6) * 1000L);
             } else {
                 onPermissionGranted();
             }
@@ -127,12 +127,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
     }
 
     /**
-     * This reports whether splashAd is showing, and is false before splashAd exists.
+     * This reports whether splashAd is to show an ad, and is false before splashAd exists.
      */
     @Override
     public boolean isPermissionGranted() {
         if (splashAd != null) {
-            return splashAd.isShowing();
+            return splashAd.shouldShowAd();
         }
         return false;
     }
@@ -142,7 +142,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
     public void requestPermission() {
         Logger.logInfo(a, "===========showSplash===========");
         if (splashAd != null) {
-            splashAd.showSplash();
+            splashAd.requestAd();
         } else {
             // With no splashAd there is nothing to show, so the splash is left at once.
             handler.sendEmptyMessage(1);
@@ -150,7 +150,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
     }
 
     @Override
-    public void setSplashAd(SplashAdInfo ad) {
+    public void onAdResult(AdResult ad) {
         // An ad arrived, so the fallback is cancelled. From here the ad callbacks and resume
         // decide when to leave.
         handler.removeMessages(2);
@@ -176,7 +176,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
     }
 
     @Override
-    public void skip() {
+    public void onStrategyFinished() {
         // The fallback is removed first so it cannot fire after this exit.
         handler.removeMessages(2);
         handler.sendEmptyMessage(1);
@@ -184,7 +184,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
     }
 
     @Override
-    public void dismiss() {
+    public void onAdReady() {
         // This only cancels the fallback; leaving is then up to tryNavigate or notifyResult.
         handler.removeMessages(2);
         Logger.logInfo(a, "===========onSplashComplete===========");
@@ -243,25 +243,25 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
     }
 
     @Override
-    public void show() {
+    public void onAdRequestStarted() {
 
     }
 
     @Override
-    public void cancel() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void onPermissionDenied() {
-        // SDKs are initialised before splash data is loaded, and the 6000 ms fallback is armed the
+    public void onPermissionsHandled() {
+        // SDKs are initialised before splash data is loaded, and the fallback is armed the
         // same way as in i.
         if (application != null) {
             application.initSdks();
         }
         if (c != null) {
             c.loadSplashData();
-            handler.sendEmptyMessageDelayed(2, 6000);
+            handler.sendEmptyMessageDelayed(2, PrefsStore.getInstance().getInt("front_splash_duration", 6) * 1000L);
         } else {
             Logger.logInfo(a, "===========showRequest===========");
             onPermissionGranted();
@@ -269,7 +269,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
     }
 
     @Override
-    public void notifyResult(boolean isGranted, boolean shouldShowRequestPermissionRationale) {
+    public void onAdStatusChanged(boolean isGranted, boolean shouldShowRequestPermissionRationale) {
         // The first call only marks adReady. A later call, or one after tryNavigate set it, leaves
         // the splash.
         if (adReady) {
@@ -295,7 +295,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
     protected void onDestroy() {
         super.onDestroy();
         if (splashAd != null) {
-            splashAd.destroy();
+            splashAd.release();
         }
         // Pending messages are removed so none reaches onMessage after destruction.
         handler.removeMessages(2);

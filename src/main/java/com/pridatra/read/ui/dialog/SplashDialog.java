@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.pridatra.read.R;
 import com.pridatra.read.ad.SplashAdManager;
 import com.pridatra.read.ad.listener.AdListener2;
-import com.pridatra.read.ad.model.AdResult;
+import com.pridatra.read.ad.entity.AdResult;
 import com.pridatra.read.util.Logger;
 import com.pridatra.read.util.WeakHandler;
 
@@ -71,7 +71,7 @@ public class SplashDialog extends BaseDialog implements WeakHandler.MessageListe
     }
 
     @Override
-    public void onAdLoadStart() {
+    public void onAdRequestStarted() {
         // Once loading starts, the 6 s cap is replaced by a 1 s check, so the dialog closes about
         // 1000 ms after the start.
         handler.removeMessages(MSG_FINISH);
@@ -84,23 +84,23 @@ public class SplashDialog extends BaseDialog implements WeakHandler.MessageListe
     }
 
     @Override
-    public void onAdSkip() {
+    public void onStrategyFinished() {
         handler.sendEmptyMessage(MSG_CHECK_SKIP);
     }
 
     @Override
-    public void onAdRendered() {
+    public void onAdReady() {
         // A rendered ad stops the fallback timer; from here only a skip, close or empty result
         // closes the dialog.
         handler.removeMessages(MSG_FINISH);
     }
 
     @Override
-    public void onAdEmpty() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void onAdClose(boolean toMain, boolean launchDefault) {
+    public void onAdStatusChanged(boolean toMain, boolean launchDefault) {
         Logger.logInfo(tag, "===========onAdClose=======removeMessages=======");
         // The timer is dropped before an immediate close so a later MSG_FINISH cannot try to
         // dismiss a second time.
@@ -156,12 +156,12 @@ public class SplashDialog extends BaseDialog implements WeakHandler.MessageListe
     public void onAdResult(AdResult adResult) {
         // A null container means the views are unbound, so a late result is ignored.
         if (adContainer == null || adResult == null) return;
-        if(adResult.getAdType() == 1 && adResult.getViewSplashAd() != null) {
+        if(adResult.getPlatform() == 1 && adResult.getTtAd() != null) {
             adContainer.removeAllViews();
-            adContainer.addView(adResult.getViewSplashAd().getSplashView());
-        } else if(adResult.getAdType() == 2 && adResult.getContainerSplashAd() != null) {
+            adContainer.addView(adResult.getTtAd().getSplashView());
+        } else if(adResult.getPlatform() == 2 && adResult.getGdtAd() != null) {
             adContainer.removeAllViews();
-            adResult.getContainerSplashAd().fetchAndShowIn(adContainer);
+            adResult.getGdtAd().fetchAndShowIn(adContainer);
         } else {
             // Unknown type or missing ad object closes the splash at once instead of waiting for
             // the cap.
