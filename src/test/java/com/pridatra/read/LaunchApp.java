@@ -47,6 +47,7 @@ public class LaunchApp {
             String name = ctx.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name;
             System.out.println("launcher activity: " + name);
             Activity activity = start(name, intent);
+            dump(activity.getWindow().getDecorView(), "  ");
             Dialog policy = ShadowDialog.getLatestDialog();
             if (policy != null && policy.isShowing()) {
                 dump(policy.getWindow().getDecorView(), "  ");
@@ -56,6 +57,7 @@ public class LaunchApp {
             intent = next(ctx);
             if (intent.getComponent().getClassName().endsWith("GenderActivity")) {
                 activity = start(intent.getComponent().getClassName(), intent);
+                dump(activity.getWindow().getDecorView(), "  ");
                 System.out.println("click: " + ((TextView) activity.findViewById(R.id.btn_boy)).getText());
                 activity.findViewById(R.id.btn_boy).performClick();
                 intent = next(ctx);
@@ -84,9 +86,7 @@ public class LaunchApp {
     @SuppressWarnings("unchecked")
     private static Activity start(String name, Intent intent) throws Exception {
         System.out.println("screen: " + name);
-        Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent).setup().visible().get();
-        dump(activity.getWindow().getDecorView(), "  ");
-        return activity;
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent).setup().visible().get();
     }
 
     /** The next screen started, waiting (main looper and network) up to 10 s. */
