@@ -100,7 +100,7 @@ public class StartTest {
         assertEquals(GenderActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertTrue(prefs.getBoolean("agree_policy", false));
-        assertNotNull(AdConfigManager.getInstance().getStrategy("splash"));
+        assertTrue(settle(() -> AdConfigManager.getInstance().getStrategy("splash") != null));
 
         GenderActivity gender = Robolectric.buildActivity(GenderActivity.class, next).setup().get();
         gender.findViewById(R.id.btn_girl).performClick();
