@@ -23,6 +23,12 @@ import java.util.List;
 public class ModifyBookAdapter extends j<Book> {
     //是否全选
     private boolean allChecked;
+    //是否多选: a click toggles the book's check state
+    private boolean multiSelect;
+
+    public void setMultiSelect(boolean multiSelect) {
+        this.multiSelect = multiSelect;
+    }
 
     @NonNull
     @Override

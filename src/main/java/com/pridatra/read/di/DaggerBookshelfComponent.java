@@ -45,7 +45,7 @@ public final class DaggerBookshelfComponent implements BookshelfComponent {
     // The model, view and error-handler providers must be set before this line, because the
     // factory keeps them. The presenter is created once, on the first get().
     this.presenterProvider =
-        DoubleCheck.provider(BookshelfPresenterFactory.create(bookshelfModelProvider, viewModuleInstance, errorHandlerProvider));
+        DoubleCheck.provider(BookshelfPresenterFactory.create((Provider) bookshelfModelProvider, viewModuleInstance, errorHandlerProvider));
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class DaggerBookshelfComponent implements BookshelfComponent {
     private com.jess.arms.a.a.a_2 appComponent;
 
     @Override
-    public DaggerBookshelfComponentBuilder viewModule(ReadHistoryView _viewModule) {
+    public DaggerBookshelfComponentBuilder module(ReadHistoryView _viewModule) {
       // A null view is rejected right away.
       this.viewModule = Preconditions.checkNotNull(_viewModule);
       return this;

@@ -78,7 +78,7 @@ public final class DaggerBrowseComponent implements BrowseComponent {
         this.presenterProvider =
                 DoubleCheck.provider(
                         BrowsePresenterFactory.create(
-                                modelProvider,
+                                (Provider) modelProvider,
                                 repositoryProvider,
                                 errorHandlerProvider,
                                 applicationProvider,

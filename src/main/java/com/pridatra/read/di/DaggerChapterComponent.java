@@ -61,7 +61,7 @@ public final class DaggerChapterComponent implements ChapterComponent {
     // a single presenter.
     this.chapterPresenter =
         dagger.internal.DoubleCheck.provider(
-            ChapterPresenterFactory.create(
+            ChapterPresenterFactory.create((javax.inject.Provider)
                 chapterModel, chapterModule, errorHandler, application, imageLoader, cache));
   }
 

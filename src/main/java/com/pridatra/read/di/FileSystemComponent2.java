@@ -44,7 +44,7 @@ public final class FileSystemComponent2 implements FileSystemComponent {
     this.fileSystemModelProvider = dagger.internal.DoubleCheck.provider(FileSystemModelFactory.create(fileSystemActivityInjector, gsonProvider, applicationProvider));
     this.shelfViewProvider = dagger.internal.InstanceFactory.create(moduleParam);
     // Cached as well; every inject on this component gets the same presenter.
-    this.fileSystemPresenterProvider = dagger.internal.DoubleCheck.provider(FileSystemPresenterFactory.create(fileSystemModelProvider, shelfViewProvider));
+    this.fileSystemPresenterProvider = dagger.internal.DoubleCheck.provider(FileSystemPresenterFactory.create((javax.inject.Provider) fileSystemModelProvider, shelfViewProvider));
   }
 
   private FileSystemActivity injectFileSystemActivity(FileSystemActivity instance) {

@@ -3,9 +3,16 @@ package com.pridatra.read.event;
 import com.pridatra.read.enums.ActionEnum;
 
 /**
- * The action argument is not stored; subscribers can only match on type.
+ * A change to the shelf (add, delete, update); subscribers may tell them apart by getAction().
  */
 public class ActionEvent {
+    private final ActionEnum action;
+
     public ActionEvent(ActionEnum action) {
+        this.action = action;
+    }
+
+    public ActionEnum getAction() {
+        return action;
     }
 }

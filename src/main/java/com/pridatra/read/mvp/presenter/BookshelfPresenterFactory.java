@@ -44,7 +44,7 @@ public final class BookshelfPresenterFactory implements Factory<BookshelfPresent
   public BookshelfPresenter get() {
     // Model and view go to the constructor; mErrorHandler is null until the next line.
     BookshelfPresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());
-    BookshelfPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    BookshelfPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     // A new presenter on every call, never reused.
     return instance;
   }

@@ -41,7 +41,7 @@ public class BrowsePresenter extends BasePresenter<SearchHistoryModel, BrowserVi
         if (browsers != null && !browsers.isEmpty()) {
             mRootView.showBrowsers(browsers);
         } else {
-            mRootView.Y0();
+            mRootView.showNoBrowser();
         }
     }
 

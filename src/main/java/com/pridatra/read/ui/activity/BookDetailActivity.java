@@ -247,7 +247,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         // listed on the shelf.
         book.setModify_time(new Date());
         book.setMode(AppConfig.getInstance().getCurrentMode());
-        book.setBook_type(BookTypeEnum.BOOKSHELF.getType());
+        book.setBook_type(BookTypeEnum.BOOKSHELF.getValue());
         BookStore.getInstance().saveBook(book);
         // Posts an ADD event so other screens listening on the bus can refresh.
         RxBus.getInstance().post(new ActionEvent(ActionEnum.ADD));
@@ -263,7 +263,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         DaggerBookDetailComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -20,7 +20,7 @@ import com.pridatra.read.R;
 import com.pridatra.read.app.AppConfig;
 import com.pridatra.read.callback.FileSelectListener;
 import com.pridatra.read.contract.ShelfView;
-import com.pridatra.read.di.component.DaggerFileSystemComponent;
+import com.pridatra.read.di.FileSystemComponent2;
 import com.pridatra.read.enums.ActionEnum;
 import com.pridatra.read.enums.BookTypeEnum;
 import com.pridatra.read.event.ActionEvent;
@@ -77,7 +77,7 @@ public class FileSystemActivity extends BaseActivity<FileSystemPresenter> implem
 
     @Override
     public void x(@NonNull a_2 appComponent) {
-        DaggerFileSystemComponent
+        FileSystemComponent2
                 .builder()
                 .appComponent(appComponent)
                 .module(this)
@@ -95,7 +95,7 @@ public class FileSystemActivity extends BaseActivity<FileSystemPresenter> implem
 
         fileAdapter.setOnItemClickListener(this);
 
-        c.loadRootFiles();
+        c.loadRootDirectory();
     }
 
     @Override
@@ -227,7 +227,7 @@ public class FileSystemActivity extends BaseActivity<FileSystemPresenter> implem
             c.loadFiles(file);
         } else {
             String path = file.getAbsolutePath();
-            Book b = BookStore.getInstance().getBook(path);
+            Book b = BookStore.getInstance().getBook(Md5Utils.md5(path));
             if (null != b) {
                 return;
             }

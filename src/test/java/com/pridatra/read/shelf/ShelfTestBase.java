@@ -1,0 +1,87 @@
+package com.pridatra.read.shelf;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.base.App;
+import com.pridatra.read.app.AppConfig;
+import com.pridatra.read.enums.BookTypeEnum;
+import com.pridatra.read.mvp.model.bookshelf.BookStore;
+import com.pridatra.read.mvp.model.entity.Book;
+import com.pridatra.read.server.BookServer;
+
+import java.util.Date;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Shared setup of the shelf tests: an empty store, the book server on demand, and waiting for the screen. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShelfTestBase {
+    protected Application app;
+    protected BookStore store;
+    private BookServer server;
+
+    @Before
+    public void setUpStore() {
+        app = RuntimeEnvironment.getApplication();
+        assumeTrue("the screens need the app's AppComponent host (manifest application)", app instanceof App);
+        AppConfig.getInstance().init(app);
+        store = BookStore.getInstance();
+        store.clearBooks();
+        store.clearBrowsers();
+        store.clearHistories();
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    /** Starts the book server and points the app at it (before the first request). */
+    protected void startServer() throws Exception {
+        server = new BookServer();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("base_url", server.start()).commit();
+    }
+
+    /** Runs the main looper (and lets the Rx io threads work) until the condition holds, at most 5 s. */
+    protected static void settle(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The row view at the position, laid out. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static Book book(String id, String name, BookTypeEnum type) {
+        Book book = new Book();
+        book.setId(id);
+        book.setName(name);
+        book.setAuthor("author " + id);
+        book.setBook_type(type.getValue());
+        book.setMode(AppConfig.getInstance().getCurrentMode());
+        book.setCreate_time(new Date());
+        book.setModify_time(new Date());
+        return book;
+    }
+}
