@@ -41,7 +41,7 @@ public class FileImportTest extends ShelfTestBase {
         row(list, 0).performClick();
         row(list, 1).performClick();
         assertTrue(screen.findViewById(R.id.btn_import_book).isEnabled());
-        screen.findViewById(R.id.btn_import_book).performClick();
+        click(screen.findViewById(R.id.btn_import_book));
 
         Book imported = store.getBook(Md5Utils.md5(a.getAbsolutePath()));
         assertEquals("a", imported.getName());

@@ -1,6 +1,7 @@
 package com.pridatra.read.shelf;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeNoException;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,23 @@ public abstract class ShelfTestBase {
             Thread.sleep(20);
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** A screen class by name; the test is skipped while the class is out of the build (it waits on the reader's classes). */
+    @SuppressWarnings("unchecked")
+    protected static <T> Class<T> screen(String name) {
+        try {
+            return (Class<T>) Class.forName("com.pridatra.read.ui." + name);
+        } catch (ClassNotFoundException e) {
+            assumeNoException(e);
+            return null;
+        }
+    }
+
+    /** Clicks and runs the main looper (ButterKnife takes one click per looper turn). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row view at the position, laid out. */

@@ -22,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -208,7 +209,10 @@ public class BookshelfPresenter extends BasePresenter<BookShelfModel, ReadHistor
                         }
                         // Persists the flags, then reloads from storage so the view reflects the
                         // saved state plus a fresh ADD placeholder.
-                        BookStore.getInstance().saveBooksWithChapters(localBooks);
+                        // The ADD placeholder has no id and is no book to store.
+                        List<Book> shelfBooks = new ArrayList<>();
+                        for (Book book : localBooks) if (book.getBook_type() != BookTypeEnum.ADD.getValue()) shelfBooks.add(book);
+                        BookStore.getInstance().saveBooksWithChapters(shelfBooks);
 
                         List<Book> recentBooks = BookStore.getInstance().getBooksByMode();
                         Book addBook = new Book();
