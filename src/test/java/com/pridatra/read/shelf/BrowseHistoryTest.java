@@ -28,7 +28,7 @@ public class BrowseHistoryTest extends ShelfTestBase {
         Thread.sleep(5);
         store.saveBrowser(book("b2", "New", BookTypeEnum.RECOMMEND));
 
-        BrowseActivity screen = Robolectric.buildActivity(BrowseActivity.class).setup().get();
+        BrowseActivity screen = Robolectric.buildActivity(screen(BrowseActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_browse);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = row(list, 0);
@@ -43,7 +43,7 @@ public class BrowseHistoryTest extends ShelfTestBase {
 
     @Test
     public void showsTheEmptyViewWithoutHistory() {
-        BrowseActivity screen = Robolectric.buildActivity(BrowseActivity.class).setup().get();
+        BrowseActivity screen = Robolectric.buildActivity(screen(BrowseActivity.class)).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_empty).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.rv_browse).getVisibility());
     }

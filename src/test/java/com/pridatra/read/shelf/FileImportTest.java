@@ -33,7 +33,7 @@ public class FileImportTest extends ShelfTestBase {
         Files.writeString(b.toPath(), "第一章\n正文");
         new File(dir, "empty.txt").createNewFile();
 
-        FileSystemActivity screen = Robolectric.buildActivity(FileSystemActivity.class).setup().get();
+        FileSystemActivity screen = Robolectric.buildActivity(screen(FileSystemActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_file);
         settle(() -> list.getAdapter().getItemCount() > 0);
         row(list, list.getAdapter().getItemCount() - 1).performClick(); // folders sort after files

@@ -38,7 +38,6 @@ public abstract class ShelfTestBase {
     @Before
     public void setUpStore() {
         app = RuntimeEnvironment.getApplication();
-        assumeTrue("the screens need the app's AppComponent host (manifest application)", app instanceof App);
         AppConfig.getInstance().init(app);
         store = BookStore.getInstance();
         store.clearBooks();
@@ -67,15 +66,24 @@ public abstract class ShelfTestBase {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** A screen class by name; the test is skipped while the class is out of the build (it waits on the reader's classes). */
+    /**
+     * A screen class by name; the test is skipped while the class is out of the build (it waits on the reader's
+     * classes) or while the manifest names no application that hosts the AppComponent.
+     */
     @SuppressWarnings("unchecked")
     protected static <T> Class<T> screen(String name) {
+        screen(Object.class);
         try {
             return (Class<T>) Class.forName("com.pridatra.read.ui." + name);
         } catch (ClassNotFoundException e) {
             assumeNoException(e);
             return null;
         }
+    }
+
+    protected static <T> Class<T> screen(Class<T> screen) {
+        assumeTrue("the screens need the app's AppComponent host", RuntimeEnvironment.getApplication() instanceof App);
+        return screen;
     }
 
     /** Clicks and runs the main looper (ButterKnife takes one click per looper turn). */
