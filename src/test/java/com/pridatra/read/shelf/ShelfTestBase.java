@@ -40,14 +40,20 @@ public abstract class ShelfTestBase {
         app = RuntimeEnvironment.getApplication();
         AppConfig.getInstance().init(app);
         store = BookStore.getInstance();
+        clearStore();
+    }
+
+    /** The database outlives the test (the store is a singleton): leave it empty for the next. */
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+        clearStore();
+    }
+
+    private void clearStore() {
         store.clearBooks();
         store.clearBrowsers();
         store.clearHistories();
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) server.stop();
     }
 
     /** Starts the book server and points the app at it (before the first request). */

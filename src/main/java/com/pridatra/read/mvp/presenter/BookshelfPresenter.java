@@ -78,7 +78,7 @@ public class BookshelfPresenter extends BasePresenter<BookShelfModel, ReadHistor
                                 BookStore.getInstance().saveBrowser(book);
                             }
                             // Only non-empty lists are saved; the shelf is redrawn in every case.
-                            BookStore.getInstance().saveBooksWithChapters(books);
+                            BookStore.getInstance().saveBooks(books);
                         }
                         showShelf(false);
                     }
@@ -212,7 +212,7 @@ public class BookshelfPresenter extends BasePresenter<BookShelfModel, ReadHistor
                         // The ADD placeholder has no id and is no book to store.
                         List<Book> shelfBooks = new ArrayList<>();
                         for (Book book : localBooks) if (book.getBook_type() != BookTypeEnum.ADD.getValue()) shelfBooks.add(book);
-                        BookStore.getInstance().saveBooksWithChapters(shelfBooks);
+                        BookStore.getInstance().saveBooks(shelfBooks);
 
                         List<Book> recentBooks = BookStore.getInstance().getBooksByMode();
                         Book addBook = new Book();
