@@ -15,6 +15,18 @@ import com.pridatra.read.ui.holder.NovelHolder;
  *
  */
 public class NovelAdapter extends j<Book> {
+    /** Sort code of the list; NovelHolder shows popularity for 1, else the score. */
+    private int count;
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull g<Book> holder, int position, @NonNull java.util.List<Object> payloads) {
+        holder.b(a.get(position), position, count);
+    }
+
     /**
      * Single-type list of novel rows.
      */

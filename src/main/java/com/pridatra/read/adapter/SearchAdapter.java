@@ -15,6 +15,18 @@ import com.pridatra.read.ui.holder.SearchHolder;
  * type, so holders are not shared between rows.
  */
 public class SearchAdapter extends j<Book> {
+    /** Marked in each row by SearchHolder. */
+    private String keyword;
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull g<Book> holder, int position, @NonNull java.util.List<Object> payloads) {
+        holder.b(a.get(position), position, keyword);
+    }
+
 
     @NonNull
     @Override

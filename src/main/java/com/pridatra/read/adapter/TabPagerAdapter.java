@@ -15,13 +15,13 @@ import java.util.List;
  */
 public class TabPagerAdapter extends FragmentStatePagerAdapter {
     List<String> titles;
-    ArrayList<Fragment> fragments;
+    List<Fragment> fragments;
 
     /**
      * Titles and fragments must have the same size and order, since getCount uses the fragment
      * list and getPageTitle indexes titles by the same position.
      */
-    public TabPagerAdapter(@NonNull FragmentManager fm, List<String> titles, ArrayList<Fragment> fragments) {
+    public TabPagerAdapter(@NonNull FragmentManager fm, List<String> titles, List<Fragment> fragments) {
         super(fm);
         this.titles = titles;
         this.fragments = fragments;

@@ -49,7 +49,7 @@ public final class DaggerBookStoreComponent implements BookStoreComponent {
     // provider references. Set them later and it would capture nulls. DoubleCheck keeps one
     // presenter per component.
     this.presenterProvider =
-        DoubleCheck.provider(BookStorePresenterFactory.create(bookStoreModelProvider, viewModuleInstance, errorHandlerProvider));
+        DoubleCheck.provider(BookStorePresenterFactory.create((javax.inject.Provider) bookStoreModelProvider, viewModuleInstance, errorHandlerProvider));
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class DaggerBookStoreComponent implements BookStoreComponent {
     private com.jess.arms.a.a.a_2 appComponent;
 
     @Override
-    public DaggerBookStoreComponentBuilder viewModule(StoreView _viewModule) {
+    public DaggerBookStoreComponentBuilder module(StoreView _viewModule) {
       // A null view is rejected at once here rather than failing later in build().
       this.viewModule = Preconditions.checkNotNull(_viewModule);
       return this;

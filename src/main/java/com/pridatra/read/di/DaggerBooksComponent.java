@@ -57,7 +57,7 @@ public final class DaggerBooksComponent implements BooksComponent {
     // The factory captures the model, view and error-handler providers, so all three must be set
     // first. The presenter is a single lazy instance for this component.
     this.presenterProvider =
-        DoubleCheck.provider(BooksPresenterFactory.create(booksModelProvider, viewModuleInstance, errorHandlerProvider));
+        DoubleCheck.provider(BooksPresenterFactory.create((javax.inject.Provider) booksModelProvider, viewModuleInstance, errorHandlerProvider));
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class DaggerBooksComponent implements BooksComponent {
     private com.jess.arms.a.a.a_2 appComponent;
 
     @Override
-    public DaggerBooksComponentBuilder viewModule(BookListView _viewModule) {
+    public DaggerBooksComponentBuilder module(BookListView _viewModule) {
       // A null view fails here with an exception rather than later in build().
       this.viewModule = Preconditions.checkNotNull(_viewModule);
       return this;

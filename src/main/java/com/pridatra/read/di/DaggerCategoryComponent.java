@@ -72,7 +72,7 @@ public final class DaggerCategoryComponent implements CategoryComponent {
         this.presenterProvider =
                 DoubleCheck.provider(
                         CategoryPresenterFactory.create(
-                                categoryModelProvider,
+                                (javax.inject.Provider) categoryModelProvider,
                                 repositoryProvider,
                                 errorHandlerProvider,
                                 applicationProvider,

@@ -41,7 +41,7 @@ public final class DaggerColumnComponent implements ColumnFragmentComponent {
     this.errorHandler = new ErrorHandlerProvider(appComponent);
     // Single presenter per component, so repeated inject calls reuse it.
     this.columnPresenter =
-        dagger.internal.DoubleCheck.provider(ColumnPresenterFactory.create(columnModel, columnView, errorHandler));
+        dagger.internal.DoubleCheck.provider(ColumnPresenterFactory.create((javax.inject.Provider) columnModel, columnView, errorHandler));
   }
 
   private ColumnFragment injectColumnFragment(ColumnFragment instance) {

@@ -3,7 +3,7 @@ package com.pridatra.read.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.pridatra.read.contract.view.ColumnsView;
+import com.pridatra.read.contract.ColumnDetailView;
 import com.pridatra.read.mvp.model.ColumnsModel;
 import com.pridatra.read.mvp.model.ColumnsModelFactory;
 import com.pridatra.read.mvp.presenter.ColumnsPresenter;
@@ -25,7 +25,7 @@ public final class DaggerColumnsComponent implements ColumnsComponent {
 
   private javax.inject.Provider<ColumnsModel> columnsModel;
 
-  private javax.inject.Provider<ColumnsView> columnsView;
+  private javax.inject.Provider<ColumnDetailView> columnsView;
 
   private javax.inject.Provider<RxErrorHandler> errorHandler;
 
@@ -39,7 +39,7 @@ public final class DaggerColumnsComponent implements ColumnsComponent {
    * Each provider must exist before the factory that receives it, because factories hold the
    * values passed at creation.
    */
-  private void initialize(final com.jess.arms.a.a.a_2 appComponent, final ColumnsView columnsViewParam) {
+  private void initialize(final com.jess.arms.a.a.a_2 appComponent, final ColumnDetailView columnsViewParam) {
     this.appManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
@@ -51,7 +51,7 @@ public final class DaggerColumnsComponent implements ColumnsComponent {
     this.errorHandler = new ErrorHandlerProvider(appComponent);
     // The presenter is also held once per component and shared across inject calls.
     this.columnsPresenter =
-        dagger.internal.DoubleCheck.provider(ColumnsPresenterFactory.create(columnsModel, columnsView, errorHandler));
+        dagger.internal.DoubleCheck.provider(ColumnsPresenterFactory.create((javax.inject.Provider) columnsModel, columnsView, errorHandler));
   }
 
   private ColumnsActivity injectColumnsActivity(ColumnsActivity instance) {
@@ -65,7 +65,7 @@ public final class DaggerColumnsComponent implements ColumnsComponent {
     injectColumnsActivity(activity);
   }
 
-  private DaggerColumnsComponent(com.jess.arms.a.a.a_2 appComponent, ColumnsView columnsViewParam) {
+  private DaggerColumnsComponent(com.jess.arms.a.a.a_2 appComponent, ColumnDetailView columnsViewParam) {
 
     initialize(appComponent, columnsViewParam);
   }
@@ -76,7 +76,7 @@ public final class DaggerColumnsComponent implements ColumnsComponent {
   private static final class Builder implements ColumnsComponent.Builder {
     private com.jess.arms.a.a.a_2 appComponent;
 
-    private ColumnsView columnsView;
+    private ColumnDetailView columnsView;
 
     @Override
     public Builder appComponent(com.jess.arms.a.a.a_2 builderAppComponent) {
@@ -86,7 +86,7 @@ public final class DaggerColumnsComponent implements ColumnsComponent {
     }
 
     @Override
-    public Builder module(ColumnsView builderColumnsView) {
+    public Builder module(ColumnDetailView builderColumnsView) {
       dagger.internal.Preconditions.checkNotNull(builderColumnsView);
       this.columnsView = builderColumnsView;
       return this;
@@ -94,7 +94,7 @@ public final class DaggerColumnsComponent implements ColumnsComponent {
 
     @Override
     public ColumnsComponent build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(columnsView, ColumnsView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(columnsView, ColumnDetailView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
       return new DaggerColumnsComponent(appComponent, columnsView);
     }

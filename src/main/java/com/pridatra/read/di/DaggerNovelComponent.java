@@ -70,7 +70,7 @@ public final class DaggerNovelComponent implements NovelComponent {
         this.presenterProvider =
                 DoubleCheck.provider(
                         CategoryNovelPresenterFactory.create(
-                                novelModelProvider, repositoryProvider, errorHandlerProvider));
+                                (javax.inject.Provider) novelModelProvider, repositoryProvider, errorHandlerProvider));
     }
 
     /**

@@ -68,7 +68,7 @@ public final class DaggerRankComponent implements RankComponent {
     // The presenter is cached, so repeated injections get the same instance.
     this.presenter =
         DoubleCheck.provider(
-            RankPresenterFactory.create(rankModel, this.module, errorHandler));
+            RankPresenterFactory.create((javax.inject.Provider) rankModel, this.module, errorHandler));
   }
 
   // The first get creates the presenter and model; the activity keeps that instance.

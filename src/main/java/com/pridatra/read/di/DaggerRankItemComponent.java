@@ -67,7 +67,7 @@ public final class DaggerRankItemComponent implements RankComponent2 {
     this.presenter =
         DoubleCheck.provider(
             RankItemPresenterFactory.create(
-                rankItemModel, this.module, errorHandler));
+                (javax.inject.Provider) rankItemModel, this.module, errorHandler));
   }
 
   // Uses the fragment injector f_2, not the activity injector d_2 the activity components use.

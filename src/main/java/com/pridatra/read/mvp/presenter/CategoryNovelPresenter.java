@@ -30,7 +30,7 @@ public class CategoryNovelPresenter extends BasePresenter<CategoryBookModel, Cat
     private int count;
     private int page = 1;
     private int categoryId;
-    private int queryType;
+    private int parentId;
     private int sortOrder;
     private int status;
     private int wordCount;
@@ -44,7 +44,7 @@ public class CategoryNovelPresenter extends BasePresenter<CategoryBookModel, Cat
         // A new load restarts from page one; the list is cleared only once the response arrives,
         // so old data stays visible until then.
         if (newLoad) page = 1;
-        CategoryReq req = new CategoryReq(categoryId, queryType, status, sortOrder, wordCount, count, page);
+        CategoryReq req = new CategoryReq(parentId, categoryId, status, sortOrder, wordCount, count, page);
         mModel.fetchCategoryBooks(req)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -96,8 +96,8 @@ public class CategoryNovelPresenter extends BasePresenter<CategoryBookModel, Cat
         this.wordCount = wordCount;
     }
 
-    public void setQueryType(int queryType) {
-        this.queryType = queryType;
+    public void setParentId(int parentId) {
+        this.parentId = parentId;
     }
 
     public void setSortOrder(int sortOrder) {

@@ -71,7 +71,7 @@ public class ColumnsActivity extends BaseActivity<ColumnsPresenter> implements C
         // c may be null at this point, so the id is stored only when it is present. Every later
         // use of c in this class is guarded the same way.
         if (null != this.c) {
-            this.c.setColumnId(columnId);
+            this.c.setCategoryId(columnId);
         }
         this.adapter = new ColumnAdapter(this);
         this.recyclerView.setAdapter(this.adapter);
@@ -120,7 +120,7 @@ public class ColumnsActivity extends BaseActivity<ColumnsPresenter> implements C
     @Override
     public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (null != this.c) {
-            this.c.loadMoreColumnItems();
+            this.c.loadMore();
         }
     }
 
@@ -130,7 +130,7 @@ public class ColumnsActivity extends BaseActivity<ColumnsPresenter> implements C
     @Override
     public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (null != this.c) {
-            this.c.refreshColumnItems();
+            this.c.refresh();
         }
     }
 

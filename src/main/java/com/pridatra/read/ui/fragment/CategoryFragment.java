@@ -65,7 +65,7 @@ public class CategoryFragment extends e_2<CategoryPresenter> implements Category
         DaggerCategoryComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -72,7 +72,7 @@ public class ColumnFragment extends h<ColumnPresenter> implements ColumnView, co
     public void g(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerColumnComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
