@@ -163,9 +163,7 @@ public class ColumnFragment extends h<ColumnPresenter> implements ColumnView, co
             launchActivity(intent);
         } else if (entry.getType() == EntryEnum.RANK.getValue()) {
             Intent intent = new Intent(getActivity(), RankActivity.class);
-            // Rank passes this fragment's columnName, not the entry's name like the column branch
-            // does.
-            intent.putExtra("column_name", columnName);
+            intent.putExtra("column_name", entry.getName());
             intent.putExtra("column_id", entry.getColumnId());
             launchActivity(intent);
         } else if (entry.getType() == EntryEnum.ACTIVITY.getValue()) {
