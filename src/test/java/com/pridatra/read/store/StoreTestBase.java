@@ -17,9 +17,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.base.App;
+import com.jess.arms.base.j;
 import com.pridatra.read.app.AppConfig;
+import com.pridatra.read.mvp.model.entity.Book;
 import com.pridatra.read.server.BookServer;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -56,10 +61,10 @@ public abstract class StoreTestBase {
         return activity;
     }
 
-    /** Runs the main looper until the condition holds (answers come on Rx io threads). */
+    /** Runs the main looper (and its clock, for the refresh animations) until the condition holds (answers come on Rx io threads). */
     protected static void settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) return;
             Thread.sleep(20);
         }
@@ -69,6 +74,14 @@ public abstract class StoreTestBase {
     protected static int count(View list) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** The ids of the books a book list shows. */
+    @SuppressWarnings("unchecked")
+    protected static List<String> ids(View list) {
+        List<String> ids = new ArrayList<>();
+        for (Book book : ((j<Book>) ((RecyclerView) list).getAdapter()).c()) ids.add(book.getId());
+        return ids;
     }
 
     /** The row view at the position, scrolled into the laid-out part of the list. */
