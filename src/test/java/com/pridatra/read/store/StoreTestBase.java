@@ -80,7 +80,8 @@ public abstract class StoreTestBase {
     @SuppressWarnings("unchecked")
     protected static List<String> ids(View list) {
         List<String> ids = new ArrayList<>();
-        for (Book book : ((j<Book>) ((RecyclerView) list).getAdapter()).c()) ids.add(book.getId());
+        List<Book> books = ((j<Book>) ((RecyclerView) list).getAdapter()).c();
+        if (books != null) for (Book book : books) ids.add(book.getId());
         return ids;
     }
 

@@ -1,0 +1,81 @@
+package com.pridatra.read.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.pridatra.read.R;
+import com.pridatra.read.app.AppConfig;
+import com.pridatra.read.enums.GenderEnum;
+import com.pridatra.read.event.RxBus;
+import com.pridatra.read.event.SimpleEvent;
+import com.pridatra.read.ui.activity.BookDetailActivity;
+import com.pridatra.read.ui.fragment.CategoryFragment;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+/** Issue 8: the category tab (the user's gender first, reloaded on a gender change) and its filtered book list. */
+public class CategoryTabTest extends StoreTestBase {
+
+    @Test
+    public void putsTheGenderFirstAndReloadsWhenItChanges() throws Exception {
+        AppConfig.getInstance().saveGender(GenderEnum.GIRL);
+        CategoryFragment tab = new CategoryFragment();
+        host(tab);
+        ViewPager pager = tab.getView().findViewById(R.id.view_pager);
+        settle(() -> pager.getAdapter() != null);
+        assertEquals("女生", pager.getAdapter().getPageTitle(0));
+
+        AppConfig.getInstance().saveGender(GenderEnum.BOY);
+        RxBus.getInstance().post(new SimpleEvent());
+        settle(() -> "男生".contentEquals(pager.getAdapter().getPageTitle(0)));
+    }
+
+    @Test
+    public void filtersNarrowAndSortTheBooksOfACategory() throws Exception {
+        AppConfig.getInstance().saveGender(GenderEnum.BOY);
+        CategoryFragment tab = new CategoryFragment();
+        android.app.Activity host = host(tab);
+        ViewPager pager = tab.getView().findViewById(R.id.view_pager);
+        settle(() -> pager.getAdapter() != null);
+        View page = tab.getChildFragmentManager().getFragments().get(0).getView();
+        View books = page.findViewById(R.id.recycler_view);
+        settle(() -> ids(books).equals(Arrays.asList("1002", "1004", "1003", "1001")));
+
+        row(page.findViewById(R.id.recycler_view_filter), 1).performClick(); // 都市
+        expect(books, "1004", "1003");
+        assertEquals(2, count(page.findViewById(R.id.recycler_view_tags)));
+        row(page.findViewById(R.id.recycler_view_tags), 1).performClick(); // 日常
+        expect(books, "1003");
+        page.findViewById(R.id.tv_tag_all).performClick();
+        expect(books, "1004", "1003");
+        page.findViewById(R.id.radio_book_serial).performClick();
+        expect(books, "1004");
+        page.findViewById(R.id.radio_book_all).performClick();
+        expect(books, "1004", "1003");
+        row(page.findViewById(R.id.recycler_view_word), 0).performClick(); // under 300k words
+        expect(books, "1003");
+        page.findViewById(R.id.tv_word_count_all).performClick();
+        expect(books, "1004", "1003");
+        page.findViewById(R.id.tv_category_all).performClick();
+        expect(books, "1002", "1004", "1003", "1001");
+        page.findViewById(R.id.radio_filter_popularity).performClick();
+        expect(books, "1002", "1001", "1004", "1003");
+        assertTrue(((TextView) row(books, 0).findViewById(R.id.tv_score)).getText().toString().endsWith("万人气"));
+
+        row(books, 1).performClick();
+        assertEquals("1001", started(host, BookDetailActivity.class).getStringExtra("book_id"));
+    }
+
+    private static void expect(View books, String... ids) throws InterruptedException {
+        List<String> want = Arrays.asList(ids);
+        settle(() -> ids(books).equals(want));
+    }
+}
