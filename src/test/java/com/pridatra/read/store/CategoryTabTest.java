@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pridatra.read.R;
@@ -13,8 +14,6 @@ import com.pridatra.read.app.AppConfig;
 import com.pridatra.read.enums.GenderEnum;
 import com.pridatra.read.event.RxBus;
 import com.pridatra.read.event.SimpleEvent;
-import com.pridatra.read.ui.activity.BookDetailActivity;
-import com.pridatra.read.ui.fragment.CategoryFragment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,7 +26,7 @@ public class CategoryTabTest extends StoreTestBase {
     @Test
     public void putsTheGenderFirstAndReloadsWhenItChanges() throws Exception {
         AppConfig.getInstance().saveGender(GenderEnum.GIRL);
-        CategoryFragment tab = new CategoryFragment();
+        Fragment tab = fragment("CategoryFragment");
         host(tab);
         ViewPager pager = tab.getView().findViewById(R.id.view_pager);
         settle(() -> pager.getAdapter() != null);
@@ -41,7 +40,7 @@ public class CategoryTabTest extends StoreTestBase {
     @Test
     public void filtersNarrowAndSortTheBooksOfACategory() throws Exception {
         AppConfig.getInstance().saveGender(GenderEnum.BOY);
-        CategoryFragment tab = new CategoryFragment();
+        Fragment tab = fragment("CategoryFragment");
         android.app.Activity host = host(tab);
         ViewPager pager = tab.getView().findViewById(R.id.view_pager);
         settle(() -> pager.getAdapter() != null);
@@ -71,7 +70,7 @@ public class CategoryTabTest extends StoreTestBase {
         assertTrue(((TextView) row(books, 0).findViewById(R.id.tv_score)).getText().toString().endsWith("万人气"));
 
         row(books, 1).performClick();
-        assertEquals("1001", started(host, BookDetailActivity.class).getStringExtra("book_id"));
+        assertEquals("1001", started(host, "BookDetailActivity").getStringExtra("book_id"));
     }
 
     private static void expect(View books, String... ids) throws InterruptedException {

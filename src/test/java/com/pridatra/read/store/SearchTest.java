@@ -3,6 +3,7 @@ package com.pridatra.read.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -11,8 +12,6 @@ import android.widget.TextView;
 
 import com.pridatra.read.R;
 import com.pridatra.read.mvp.model.bookshelf.BookStore;
-import com.pridatra.read.ui.activity.BookDetailActivity;
-import com.pridatra.read.ui.activity.SearchActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,8 +22,9 @@ public class SearchTest extends StoreTestBase {
 
     @Test
     public void searchesKeepsHistoryAndOpensAResult() throws Exception {
+        Class<Activity> searchScreen = screen("activity.SearchActivity");
         BookStore.getInstance().clearHistories();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        Activity search = Robolectric.buildActivity(searchScreen).setup().get();
         EditText box = search.findViewById(R.id.et_search);
         View hot = search.findViewById(R.id.recycler_view_rank), auto = search.findViewById(R.id.recycler_auto);
         View results = search.findViewById(R.id.recycler_view), history = search.findViewById(R.id.recycler_view_history);
@@ -44,7 +44,7 @@ public class SearchTest extends StoreTestBase {
         assertEquals(1, ((Spanned) name.getText()).getSpans(0, 4, ForegroundColorSpan.class).length);
         assertEquals(1, count(history));
         row(results, 0).performClick();
-        assertEquals("1002", started(search, BookDetailActivity.class).getStringExtra("book_id"));
+        assertEquals("1002", started(search, "BookDetailActivity").getStringExtra("book_id"));
 
         box.setText("没有这本书");
         search.findViewById(R.id.tv_search).performClick();
@@ -56,7 +56,7 @@ public class SearchTest extends StoreTestBase {
         settle(() -> found.getVisibility() == View.GONE);
 
         // History is kept for the next visit, and cleared on request.
-        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        Activity again = Robolectric.buildActivity(searchScreen).setup().get();
         View kept = again.findViewById(R.id.recycler_view_history);
         assertEquals(2, count(kept));
         again.findViewById(R.id.tv_clear_history).performClick();

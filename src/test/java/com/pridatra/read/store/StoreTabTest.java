@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
@@ -11,12 +12,8 @@ import com.pridatra.read.R;
 import com.pridatra.read.adapter.ColumnAdapter;
 import com.pridatra.read.enums.ColumnEnum;
 import com.pridatra.read.mvp.model.entity.ColumnItem;
-import com.pridatra.read.ui.activity.BookDetailActivity;
-import com.pridatra.read.ui.activity.RankActivity;
-import com.pridatra.read.ui.activity.SearchActivity;
-import com.pridatra.read.ui.fragment.BookStoreFragment;
-import com.pridatra.read.ui.fragment.ColumnFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +32,7 @@ public class StoreTabTest extends StoreTestBase {
 
     @Test
     public void showsOneTabPerStoreAndPagesTheColumnRows() throws Exception {
-        BookStoreFragment tab = new BookStoreFragment();
+        Fragment tab = fragment("BookStoreFragment");
         FragmentActivity host = host(tab);
         ViewPager pager = tab.getView().findViewById(R.id.view_pager);
         settle(() -> pager.getAdapter() != null);
@@ -43,13 +40,13 @@ public class StoreTabTest extends StoreTestBase {
         assertEquals("精选", pager.getAdapter().getPageTitle(0));
         assertEquals("女生", pager.getAdapter().getPageTitle(2));
 
-        ColumnFragment page = (ColumnFragment) tab.getChildFragmentManager().getFragments().get(0);
-        View rows = page.getView().findViewById(R.id.recycler_view);
+        OnRefreshLoadMoreListener page = (OnRefreshLoadMoreListener) tab.getChildFragmentManager().getFragments().get(0);
+        View rows = ((Fragment) page).getView().findViewById(R.id.recycler_view);
         settle(() -> count(rows) == 6);
         assertEquals(Arrays.asList(ColumnEnum.BANNER, ColumnEnum.ENTRY, ColumnEnum.HORIZONTAL, ColumnEnum.LIST,
                 ColumnEnum.GRID, ColumnEnum.RANK), kinds(rows));
 
-        SmartRefreshLayout refresh = page.getView().findViewById(R.id.ptr_novel_list);
+        SmartRefreshLayout refresh = ((Fragment) page).getView().findViewById(R.id.ptr_novel_list);
         page.onLoadMore(refresh);
         settle(() -> count(rows) == 7);
         assertEquals(ColumnEnum.PULL_LIST, kinds(rows).get(6));
@@ -58,10 +55,10 @@ public class StoreTabTest extends StoreTestBase {
 
         // A book of the first column row opens its detail; the rank entry opens the ranks under its own name.
         row(row(rows, 2).findViewById(R.id.rv_books), 0).performClick();
-        assertEquals("1005", started(host, BookDetailActivity.class).getStringExtra("book_id"));
+        assertEquals("1005", started(host, "BookDetailActivity").getStringExtra("book_id"));
         row(row(rows, 1).findViewById(R.id.rvEntry), 1).performClick();
-        assertEquals("排行", started(host, RankActivity.class).getStringExtra("column_name"));
+        assertEquals("排行", started(host, "RankActivity").getStringExtra("column_name"));
         tab.getView().findViewById(R.id.iv_search).performClick();
-        started(host, SearchActivity.class);
+        started(host, "SearchActivity");
     }
 }

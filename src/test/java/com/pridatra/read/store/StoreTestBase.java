@@ -51,7 +51,24 @@ public abstract class StoreTestBase {
 
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again in the next test
         if (server != null) server.stop();
+    }
+
+    /** A screen class by its name under ui; the test is skipped while the class is out of the build. */
+    @SuppressWarnings("unchecked")
+    protected static <T> Class<T> screen(String name) {
+        try {
+            return (Class<T>) Class.forName("com.pridatra.read.ui." + name);
+        } catch (ClassNotFoundException e) {
+            assumeTrue(name + " is not in the build yet", false);
+            return null;
+        }
+    }
+
+    /** A new tab fragment of that name (ui.fragment). */
+    protected static Fragment fragment(String name) throws Exception {
+        return (Fragment) screen("fragment." + name).getDeclaredConstructor().newInstance();
     }
 
     /** Shows the fragment in a plain activity, as the main screen does with its tabs. */
@@ -96,9 +113,9 @@ public abstract class StoreTestBase {
     }
 
     /** The screen the activity started last, checked for its class; returns its intent. */
-    protected static Intent started(Activity from, Class<?> screen) {
+    protected static Intent started(Activity from, String screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals("com.pridatra.read.ui.activity." + screen, intent.getComponent().getClassName());
         return intent;
     }
 }

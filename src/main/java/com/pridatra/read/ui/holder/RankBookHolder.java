@@ -50,8 +50,6 @@ public class RankBookHolder extends g<Book> {
             tvScore.setVisibility(item.getScore() == 0 ? View.GONE : View.VISIBLE);
         }
         final String complete = a(item.getCompleted() ? R.string.book_complete : R.string.book_serialize);
-        // The word count here goes through formatPopularity, not formatWordCount as in the other
-        // holders.
-        tvAuthor.setText(c.getString(R.string.book_author, item.getAuthor(), complete, item.getCat_name(), BookFileUtils.formatPopularity(item.getWord_count())));
+        tvAuthor.setText(c.getString(R.string.book_author, item.getAuthor(), complete, item.getCat_name(), BookFileUtils.formatWordCount(item.getWord_count())));
     }
 }
