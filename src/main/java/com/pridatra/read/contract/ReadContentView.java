@@ -8,4 +8,7 @@ import com.jess.arms.mvp.IView;
 public interface ReadContentView extends IView {
     void onContentLoaded();
 
+    /** The picked image is uploaded; the presenter keeps its URL for the submit. */
+    void onImageUploaded(String url);
+
 }

@@ -3,7 +3,7 @@ package com.pridatra.read.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.pridatra.read.contract.view.ClearCacheView;
+import com.pridatra.read.contract.DownloadView;
 import com.pridatra.read.mvp.model.ClearCacheModel;
 import com.pridatra.read.mvp.model.ClearCacheModelFactory;
 import com.pridatra.read.mvp.presenter.ClearCachePresenter;
@@ -25,7 +25,7 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
 
   private javax.inject.Provider<ClearCacheModel> clearCacheModel;
 
-  private javax.inject.Provider<ClearCacheView> clearCacheModule;
+  private javax.inject.Provider<DownloadView> clearCacheModule;
 
   private javax.inject.Provider<RxErrorHandler> errorHandler;
 
@@ -43,7 +43,7 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
    * Providers are assigned before the factories that take them, because each factory keeps the
    * provider values it is handed at creation.
    */
-  private void initialize(final com.jess.arms.a.a.a_2 appComponent, final ClearCacheView clearCacheViewParam) {
+  private void initialize(final com.jess.arms.a.a.a_2 appComponent, final DownloadView clearCacheViewParam) {
     this.appManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
@@ -60,7 +60,7 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
     this.clearCachePresenter =
         dagger.internal.DoubleCheck.provider(
             ClearCachePresenterFactory.create(
-                clearCacheModel, clearCacheModule, errorHandler, application, imageLoader, cache));
+                (javax.inject.Provider) clearCacheModel, clearCacheModule, errorHandler, application, imageLoader, cache));
   }
 
   private ClearCacheActivity injectClearCacheActivity(ClearCacheActivity instance) {
@@ -74,7 +74,7 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
     injectClearCacheActivity(activity);
   }
 
-  private DaggerClearCacheComponent(com.jess.arms.a.a.a_2 appComponent, ClearCacheView clearCacheViewParam) {
+  private DaggerClearCacheComponent(com.jess.arms.a.a.a_2 appComponent, DownloadView clearCacheViewParam) {
 
     initialize(appComponent, clearCacheViewParam);
   }
@@ -86,7 +86,7 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
   private static final class Builder implements ClearCacheComponent.Builder {
     private com.jess.arms.a.a.a_2 appComponent;
 
-    private ClearCacheView clearCacheModule;
+    private DownloadView clearCacheModule;
 
     @Override
     public Builder appComponent(com.jess.arms.a.a.a_2 builderAppComponent) {
@@ -96,7 +96,7 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
     }
 
     @Override
-    public Builder module(ClearCacheView builderClearCacheModule) {
+    public Builder module(DownloadView builderClearCacheModule) {
       dagger.internal.Preconditions.checkNotNull(builderClearCacheModule);
       this.clearCacheModule = builderClearCacheModule;
       return this;
@@ -104,8 +104,8 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
 
     @Override
     public ClearCacheComponent build() {
-      // The view check runs first, so with both missing the reported type is ClearCacheView.
-      dagger.internal.Preconditions.checkBuilderRequirement(clearCacheModule, ClearCacheView.class);
+      // The view check runs first, so with both missing the reported type is DownloadView.
+      dagger.internal.Preconditions.checkBuilderRequirement(clearCacheModule, DownloadView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
       return new DaggerClearCacheComponent(appComponent, clearCacheModule);
     }

@@ -80,7 +80,7 @@ public final class DaggerProblemComponent implements ProblemComponent {
     this.presenter =
         DoubleCheck.provider(
             ProblemPresenterFactory.create(
-                problemModel, this.module, errorHandler, application, executor, repositoryManager));
+                (Provider) problemModel, this.module, errorHandler, application, executor, repositoryManager));
   }
 
   // Calling presenter.get here creates the presenter, and the model it needs, on the first

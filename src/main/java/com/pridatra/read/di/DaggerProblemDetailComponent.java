@@ -68,7 +68,7 @@ public final class DaggerProblemDetailComponent implements ProblemDetailComponen
     // manager provider exists here.
     this.presenter =
         DoubleCheck.provider(
-            ProblemDetailPresenterFactory.create(problemDetailModel, this.module, errorHandler));
+            ProblemDetailPresenterFactory.create((Provider) problemDetailModel, this.module, errorHandler));
   }
 
   // The first call creates the presenter; later calls return the same cached one.

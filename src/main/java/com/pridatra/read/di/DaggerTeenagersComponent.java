@@ -69,7 +69,7 @@ public final class DaggerTeenagersComponent implements TeenagersComponent {
     // created lazily for this component.
     this.presenterProvider =
         DoubleCheck.provider(TeenagersPresenterFactory.create(
-            teenagersModelProvider, viewModuleInstance, errorHandlerProvider, applicationProvider, serviceProvider,
+            (Provider) teenagersModelProvider, viewModuleInstance, errorHandlerProvider, applicationProvider, serviceProvider,
             instanceProvider));
   }
 
@@ -96,7 +96,7 @@ public final class DaggerTeenagersComponent implements TeenagersComponent {
     private com.jess.arms.a.a.a_2 appComponent;
 
     @Override
-    public DaggerTeenagersComponentBuilder viewModule(RankView _viewModule) {
+    public DaggerTeenagersComponentBuilder module(RankView _viewModule) {
       // A null view throws immediately rather than at build time.
       this.viewModule = Preconditions.checkNotNull(_viewModule);
       return this;

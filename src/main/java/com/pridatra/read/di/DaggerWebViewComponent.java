@@ -81,7 +81,7 @@ public final class DaggerWebViewComponent implements WebViewComponent {
         this.presenterProvider =
                 DoubleCheck.provider(
                         WebViewPresenterFactory.create(
-                                modelProvider,
+                                (Provider) modelProvider,
                                 repositoryProvider,
                                 errorHandlerProvider,
                                 applicationProvider,

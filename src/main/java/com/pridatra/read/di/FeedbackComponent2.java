@@ -61,7 +61,7 @@ public final class FeedbackComponent2 implements FeedbackComponent {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is also held once per component, so repeated inject calls on this component
     // share the same presenter.
-    this.feedbackPresenterProvider = dagger.internal.DoubleCheck.provider(FeedbackPresenterFactory.create(feedbackModelProvider, feedbackViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.feedbackPresenterProvider = dagger.internal.DoubleCheck.provider(FeedbackPresenterFactory.create((javax.inject.Provider) feedbackModelProvider, feedbackViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {

@@ -1,6 +1,6 @@
 package com.pridatra.read.di;
 
-import com.pridatra.read.contract.view.GenderSettingView;
+import com.pridatra.read.contract.HistoryView;
 import com.pridatra.read.ui.activity.GenderSettingActivity;
 
 /**
@@ -11,7 +11,7 @@ public interface GenderSettingComponent {
     void inject(GenderSettingActivity activity);
 
     interface Builder {
-        Builder genderSettingModule(GenderSettingView view);
+        Builder genderSettingModule(HistoryView view);
 
         Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
 

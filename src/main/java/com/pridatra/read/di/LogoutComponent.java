@@ -1,6 +1,6 @@
 package com.pridatra.read.di;
 
-import com.pridatra.read.contract.view.LogoutView;
+import com.pridatra.read.contract.LoadingView;
 import com.pridatra.read.ui.activity.LogoutActivity;
 
 /**
@@ -11,7 +11,7 @@ public interface LogoutComponent {
     void inject(LogoutActivity activity);
 
     interface Builder {
-        Builder logoutModule(LogoutView view);
+        Builder logoutModule(LoadingView view);
 
         Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
 

@@ -49,7 +49,7 @@ public final class LogoutComponentImpl implements LogoutComponent {
   }
 
   // Model and presenter are created once per component and reused.
-  private void initialize(final Provider appComponent, final LoadingView logoutModule) {
+  private void initialize(final a_2 appComponent, final LoadingView logoutModule) {
     this.cacheProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -68,7 +68,7 @@ public final class LogoutComponentImpl implements LogoutComponent {
     this.logoutPresenterProvider =
         DoubleCheck.provider(
             LogoutPresenterFactory.create(
-                logoutModelProvider,
+                (Provider) logoutModelProvider,
                 logoutModuleProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -88,18 +88,18 @@ public final class LogoutComponentImpl implements LogoutComponent {
     injectLogoutActivity(activity);
   }
 
-  private LogoutComponentImpl(Provider appComponent, LoadingView logoutModule) {
+  private LogoutComponentImpl(a_2 appComponent, LoadingView logoutModule) {
 
     initialize(appComponent, logoutModule);
   }
 
   private static final class LogoutComponentBuilderImpl implements LogoutComponent.Builder {
-    private Provider appComponent;
+    private a_2 appComponent;
 
     private LoadingView logoutModule;
 
     @Override
-    public LogoutComponent.Builder appComponent(Provider appComponent) {
+    public LogoutComponent.Builder appComponent(a_2 appComponent) {
       setAppComponent(appComponent);
       return this;
     }
@@ -114,11 +114,11 @@ public final class LogoutComponentImpl implements LogoutComponent {
     public LogoutComponent build() {
       // build() fails fast if either required input was never set, before any provider is created.
       Preconditions.checkBuilderRequirement(logoutModule, LoadingView.class);
-      Preconditions.checkBuilderRequirement(appComponent, Provider.class);
+      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
       return new LogoutComponentImpl(appComponent, logoutModule);
     }
 
-    public LogoutComponentBuilderImpl setAppComponent(Provider appComponent) {
+    public LogoutComponentBuilderImpl setAppComponent(a_2 appComponent) {
       // A null argument fails here, at set time, rather than later in build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -131,9 +131,9 @@ public final class LogoutComponentImpl implements LogoutComponent {
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    ApplicationProvider(Provider appComponent) {
+    ApplicationProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -146,9 +146,9 @@ public final class LogoutComponentImpl implements LogoutComponent {
   }
 
   private static class CacheProvider implements Provider<l> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    CacheProvider(Provider appComponent) {
+    CacheProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -159,9 +159,9 @@ public final class LogoutComponentImpl implements LogoutComponent {
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    ErrorHandlerProvider(Provider appComponent) {
+    ErrorHandlerProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -173,9 +173,9 @@ public final class LogoutComponentImpl implements LogoutComponent {
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    GsonProvider(Provider appComponent) {
+    GsonProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -186,9 +186,9 @@ public final class LogoutComponentImpl implements LogoutComponent {
   }
 
   private static class ImageLoaderProvider implements Provider<b_2> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    ImageLoaderProvider(Provider appComponent) {
+    ImageLoaderProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -199,9 +199,9 @@ public final class LogoutComponentImpl implements LogoutComponent {
   }
 
   private static class ManagerProvider implements Provider<g> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    ManagerProvider(Provider appComponent) {
+    ManagerProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 

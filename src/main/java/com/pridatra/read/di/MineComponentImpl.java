@@ -43,7 +43,7 @@ public final class MineComponentImpl implements MineComponent {
   }
 
   // Model and presenter are created once per component and reused.
-  private void initialize(final Provider appComponent, final PageStateView mineModule) {
+  private void initialize(final a_2 appComponent, final PageStateView mineModule) {
     this.cacheProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -54,7 +54,7 @@ public final class MineComponentImpl implements MineComponent {
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     // Must follow the three providers it takes, since their current values are captured.
     this.minePresenterProvider =
-        DoubleCheck.provider(MinePresenterFactory.create(mineModelProvider, mineModuleProvider, errorHandlerProvider));
+        DoubleCheck.provider(MinePresenterFactory.create((Provider) mineModelProvider, mineModuleProvider, errorHandlerProvider));
   }
 
   private MineFragment injectMineFragment(MineFragment instance) {
@@ -68,24 +68,24 @@ public final class MineComponentImpl implements MineComponent {
     injectMineFragment(fragment);
   }
 
-  private MineComponentImpl(Provider appComponent, PageStateView mineModule) {
+  private MineComponentImpl(a_2 appComponent, PageStateView mineModule) {
 
     initialize(appComponent, mineModule);
   }
 
   private static final class MineComponentBuilderImpl implements MineComponent.Builder {
-    private Provider appComponent;
+    private a_2 appComponent;
 
     private PageStateView mineModule;
 
     @Override
-    public MineComponent.Builder appComponent(Provider appComponent) {
+    public MineComponent.Builder appComponent(a_2 appComponent) {
       setAppComponent(appComponent);
       return this;
     }
 
     @Override
-    public MineComponent.Builder mineModule(PageStateView mineModule) {
+    public MineComponent.Builder module(PageStateView mineModule) {
       setMineModule(mineModule);
       return this;
     }
@@ -94,11 +94,11 @@ public final class MineComponentImpl implements MineComponent {
     public MineComponent build() {
       // Both builder inputs are required; a missing one fails here.
       Preconditions.checkBuilderRequirement(mineModule, PageStateView.class);
-      Preconditions.checkBuilderRequirement(appComponent, Provider.class);
+      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
       return new MineComponentImpl(appComponent, mineModule);
     }
 
-    public MineComponentBuilderImpl setAppComponent(Provider appComponent) {
+    public MineComponentBuilderImpl setAppComponent(a_2 appComponent) {
       // Null is refused at set time.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -111,9 +111,9 @@ public final class MineComponentImpl implements MineComponent {
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    ApplicationProvider(Provider appComponent) {
+    ApplicationProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -125,9 +125,9 @@ public final class MineComponentImpl implements MineComponent {
   }
 
   private static class CacheProvider implements Provider<l> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    CacheProvider(Provider appComponent) {
+    CacheProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -138,9 +138,9 @@ public final class MineComponentImpl implements MineComponent {
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    ErrorHandlerProvider(Provider appComponent) {
+    ErrorHandlerProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -152,9 +152,9 @@ public final class MineComponentImpl implements MineComponent {
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    GsonProvider(Provider appComponent) {
+    GsonProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 

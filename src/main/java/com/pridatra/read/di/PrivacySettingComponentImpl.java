@@ -49,7 +49,7 @@ public final class PrivacySettingComponentImpl implements PrivacySettingComponen
 
   // Model and presenter are created once per component and reused.
   private void initialize(
-      final Provider appComponent, final ProgressView privacySettingModule) {
+      final a_2 appComponent, final ProgressView privacySettingModule) {
     this.cacheProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -68,7 +68,7 @@ public final class PrivacySettingComponentImpl implements PrivacySettingComponen
     this.privacySettingPresenterProvider =
         DoubleCheck.provider(
             PrivacySettingPresenterFactory.create(
-                privacySettingModelProvider,
+                (Provider) privacySettingModelProvider,
                 privacySettingModuleProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -87,25 +87,25 @@ public final class PrivacySettingComponentImpl implements PrivacySettingComponen
     injectPrivacySettingActivity(activity);
   }
 
-  private PrivacySettingComponentImpl(Provider appComponent, ProgressView privacySettingModule) {
+  private PrivacySettingComponentImpl(a_2 appComponent, ProgressView privacySettingModule) {
 
     initialize(appComponent, privacySettingModule);
   }
 
   private static final class PrivacySettingComponentBuilderImpl
       implements PrivacySettingComponent.Builder {
-    private Provider appComponent;
+    private a_2 appComponent;
 
     private ProgressView privacySettingModule;
 
     @Override
-    public PrivacySettingComponent.Builder appComponent(Provider appComponent) {
+    public PrivacySettingComponent.Builder appComponent(a_2 appComponent) {
       setAppComponent(appComponent);
       return this;
     }
 
     @Override
-    public PrivacySettingComponent.Builder privacySettingModule(
+    public PrivacySettingComponent.Builder module(
         ProgressView privacySettingModule) {
       setPrivacySettingModule(privacySettingModule);
       return this;
@@ -115,11 +115,11 @@ public final class PrivacySettingComponentImpl implements PrivacySettingComponen
     public PrivacySettingComponent build() {
       // Both builder inputs are required; a missing one fails here.
       Preconditions.checkBuilderRequirement(privacySettingModule, ProgressView.class);
-      Preconditions.checkBuilderRequirement(appComponent, Provider.class);
+      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
       return new PrivacySettingComponentImpl(appComponent, privacySettingModule);
     }
 
-    public PrivacySettingComponentBuilderImpl setAppComponent(Provider appComponent) {
+    public PrivacySettingComponentBuilderImpl setAppComponent(a_2 appComponent) {
       // Null is refused at set time.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -133,9 +133,9 @@ public final class PrivacySettingComponentImpl implements PrivacySettingComponen
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    ApplicationProvider(Provider appComponent) {
+    ApplicationProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -147,9 +147,9 @@ public final class PrivacySettingComponentImpl implements PrivacySettingComponen
   }
 
   private static class CacheProvider implements Provider<l> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    CacheProvider(Provider appComponent) {
+    CacheProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -160,9 +160,9 @@ public final class PrivacySettingComponentImpl implements PrivacySettingComponen
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    ErrorHandlerProvider(Provider appComponent) {
+    ErrorHandlerProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -174,9 +174,9 @@ public final class PrivacySettingComponentImpl implements PrivacySettingComponen
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    GsonProvider(Provider appComponent) {
+    GsonProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -187,9 +187,9 @@ public final class PrivacySettingComponentImpl implements PrivacySettingComponen
   }
 
   private static class ImageLoaderProvider implements Provider<b_2> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    ImageLoaderProvider(Provider appComponent) {
+    ImageLoaderProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -200,9 +200,9 @@ public final class PrivacySettingComponentImpl implements PrivacySettingComponen
   }
 
   private static class ManagerProvider implements Provider<g> {
-    private final Provider appComponent;
+    private final a_2 appComponent;
 
-    ManagerProvider(Provider appComponent) {
+    ManagerProvider(a_2 appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -30,6 +30,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel2, ReadContent
     Application application;
     g appManager;
     b_2 dataCache;
+    private String imageUrl;
 
     public FeedbackPresenter(FeedbackModel2 model, ReadContentView rootView) {
         super(model, rootView);
@@ -40,6 +41,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel2, ReadContent
      */
     public void submitFeedback(String content, String contact, int problemId, String type, String source, String bookId) {
         FeedbackReq request = new FeedbackReq(contact, content, problemId, type, source, bookId);
+        if (imageUrl != null) request.setExtras(imageUrl);
         mModel.submitFeedback(request)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -73,15 +75,16 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel2, ReadContent
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(com.jess.arms.d.g.b(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResp>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResp<String>>(errorHandler) {
                     @Override
-                    public void onNext(BaseResp response) {
+                    public void onNext(BaseResp<String> response) {
                         // A failed reply produces no callback to the view. Transport errors go to
                         // errorHandler.
                         if (response == null || !response.isSuccess()) {
                             return;
                         }
-                        mRootView.onContentLoaded();
+                        imageUrl = response.getData();
+                        mRootView.onImageUploaded(imageUrl);
 
                     }
                 });

@@ -13,16 +13,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class GenderSettingPresenterInjector {
   public static void injectAppManager(GenderSettingPresenter instance, g appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(GenderSettingPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectErrorHandler(GenderSettingPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   /**
@@ -30,6 +30,6 @@ public final class GenderSettingPresenterInjector {
    */
   public static void injectRepositoryManager(GenderSettingPresenter instance,
       b_2 repositoryManager) {
-    instance.mRepositoryManager = repositoryManager;
+    instance.dataCache = repositoryManager;
   }
 }

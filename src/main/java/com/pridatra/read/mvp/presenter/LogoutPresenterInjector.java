@@ -13,15 +13,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class LogoutPresenterInjector {
   public static void injectAppManager(LogoutPresenter instance, g appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(LogoutPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectErrorHandler(LogoutPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   /**
@@ -29,6 +29,6 @@ public final class LogoutPresenterInjector {
    */
   public static void injectRepositoryManager(LogoutPresenter instance,
       b_2 repositoryManager) {
-    instance.mRepositoryManager = repositoryManager;
+    instance.dataCache = repositoryManager;
   }
 }

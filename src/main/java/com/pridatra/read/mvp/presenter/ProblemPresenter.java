@@ -40,8 +40,7 @@ public class ProblemPresenter extends BasePresenter<ProblemModel2, ProblemView> 
 
 
     public void loadProblems() {
-        // Asks for page pageIndex with 10 items per page; pageIndex is never advanced here, so
-        // each call asks for the same page again.
+        // Asks for page pageIndex with 10 items per page; pageIndex moves on while more pages remain.
         PageReq baseReq = new PageReq(pageIndex, 10);
         mModel.fetchProblems(baseReq)
                 .subscribeOn(Schedulers.io())
@@ -60,6 +59,7 @@ public class ProblemPresenter extends BasePresenter<ProblemModel2, ProblemView> 
                         boolean has_more = problemPageResp.has_more();
                         // 数据拉取完毕
                         problems.addAll(problemPageResp.getData());
+                        if (has_more) pageIndex++;
                         // The view always gets the whole list gathered so far, not only the new
                         // page.
                         mRootView.showProblems(problems, has_more);

@@ -13,15 +13,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class TeenagersPresenterInjector {
   public static void injectAppManager(TeenagersPresenter instance, g appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(TeenagersPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectErrorHandler(TeenagersPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   /**
@@ -29,6 +29,6 @@ public final class TeenagersPresenterInjector {
    */
   public static void injectRepositoryManager(TeenagersPresenter instance,
       b_2 repositoryManager) {
-    instance.mRepositoryManager = repositoryManager;
+    instance.imageLoader = repositoryManager;
   }
 }

@@ -17,6 +17,7 @@ import com.jess.arms.base.BaseActivity;
 import com.pridatra.read.R;
 import com.pridatra.read.di.DaggerAboutComponent;
 import com.pridatra.read.app.AppConfig;
+import com.pridatra.read.mvp.model.network.DomainManager;
 import com.pridatra.read.contract.BookView;
 import com.pridatra.read.mvp.presenter.AboutPresenter;
 
@@ -60,7 +61,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements BookV
             Intent intent = new Intent(AboutActivity.this, WebViewActivity.class);
             // The query carries the key and the app name from AppConfig; the path is appended
             // before the query string.
-            intent.putExtra("web_url", "http://reader.example:8090" + path + "?api_key=YOUR_API_KEY&app_name=" + AppConfig.getInstance().getAppName());
+            intent.putExtra("web_url", DomainManager.getInstance().buildUrl(path) + "?api_key=YOUR_API_KEY&app_name=" + AppConfig.getInstance().getAppName());
             intent.putExtra("web_title", title);
             startActivity(intent);
         } catch (Exception e) {
@@ -78,7 +79,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements BookV
         DaggerAboutComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -89,13 +90,11 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements BookV
             case R.id.iv_back:
                 close();
                 break;
-            // This id opens the agreement path although the title says privacy policy; the title
-            // and path go together as shown.
-            case R.id.tv_privacy: //隐私政策
-                openWebPage("/api/v1/user/agreement", "隐私政策");
+            case R.id.tv_privacy: //用户服务协议
+                openWebPage("/api/v1/user/agreement", "用户服务协议");
                 break;
-            case R.id.tv_privacy_policy: //用户服务协议
-                openWebPage("/api/v1/privacy/policy", "用户服务协议");
+            case R.id.tv_privacy_policy: //隐私政策
+                openWebPage("/api/v1/privacy/policy", "隐私政策");
                 break;
         }
     }

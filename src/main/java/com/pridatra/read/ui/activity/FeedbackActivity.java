@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,11 +17,13 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+
 import com.jess.arms.base.BaseActivity;
 import com.pridatra.read.R;
 import com.pridatra.read.app.BuildFlags;
 import com.pridatra.read.contract.ReadContentView;
-import com.pridatra.read.di.component.DaggerFeedbackComponent;
+import com.pridatra.read.di.FeedbackComponent2;
 import com.pridatra.read.mvp.presenter.FeedbackPresenter;
 import com.pridatra.read.util.PrefsStore;
 import com.pridatra.read.util.ToastUtil;
@@ -50,7 +53,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
 
     @Override
     public void x(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerFeedbackComponent
+        FeedbackComponent2
                 .builder()
                 .appComponent(appComponent)
                 .module(this)
@@ -63,6 +66,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         // Registering this as the watcher drives onTextChanged, which keeps the counter and submit
         // state in step with the content.
         this.etFeedbackContent.addTextChangedListener(this);
+        findViewById(R.id.iv_image).setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 23));
         String alertKeywordString = PrefsStore.getInstance().getString("key_alert_keyword", "闪退,看不了,打不开,加载不出来");
         String[] alertKeywords = null;
         // A stored value with no comma leaves alertKeywords null rather than a one-element array.
@@ -81,12 +85,12 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 23 with RESULT_OK is handled. Each returned path goes to c.uploadImage
+        // Only request code 23 with RESULT_OK is handled. Each returned path goes to c.uploadFile
         // one at a time, in list order.
         if (requestCode == 23 && resultCode == RESULT_OK) {
             List<String> paths = a_2.a(data);
             for (String path : paths) {
-                c.uploadImage(path);
+                c.uploadFile(path);
             }
             Log.e("OnActivityResult ", Arrays.toString(paths.toArray()));
         }
@@ -130,7 +134,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                     return;
                 } else {
                     String url = etContact.getText().toString();
-                    c.submitFeedback(contentStr, url, 2, "大主宰", "番茄土豆", "第五章");
+                    c.submitFeedback(contentStr, url, 2, null, null, null);
                 }
                 break;
         }
@@ -140,6 +144,11 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     public void onContentLoaded() {
         ToastUtil.showShortToast(R.string.tip_feedback_success);
         finish();
+    }
+
+    @Override
+    public void onImageUploaded(String url) {
+        Glide.with(this).load(url).into((ImageView) findViewById(R.id.iv_image));
     }
 
     public void finishActivity() {

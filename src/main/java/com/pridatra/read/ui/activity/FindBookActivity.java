@@ -15,7 +15,7 @@ import com.jess.arms.a.a.a_2;
 import com.jess.arms.base.BaseActivity;
 import com.pridatra.read.R;
 import com.pridatra.read.contract.CatalogView;
-import com.pridatra.read.di.component.DaggerFindBookComponent;
+import com.pridatra.read.di.DaggerFindBookComponent;
 import com.pridatra.read.mvp.presenter.FindBookPresenter;
 import com.pridatra.read.util.ToastUtil;
 

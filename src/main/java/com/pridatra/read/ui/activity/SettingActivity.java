@@ -18,6 +18,7 @@ import com.jess.arms.d.f_2;
 import com.pridatra.read.R;
 import com.pridatra.read.di.DaggerSettingComponent;
 import com.pridatra.read.app.AppConfig;
+import com.pridatra.read.mvp.model.network.DomainManager;
 import com.pridatra.read.contract.CommentView;
 import com.pridatra.read.util.BackgroundExecutor;
 import com.pridatra.read.util.CacheUtils;
@@ -108,7 +109,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
     private void openWebPage(String path, String title) {
         try {
             Intent intent = new Intent(this, WebViewActivity.class);
-            String url = "http://book-service.example:8090" + path;
+            String url = DomainManager.getInstance().buildUrl(path);
             url += "?api_key=YOUR_API_KEY&app_name=" + AppConfig.getInstance().getAppName();
             intent.putExtra("web_url", url);
             intent.putExtra("web_title", title);

@@ -40,7 +40,7 @@ public class TeenagersActivity extends BaseActivity<TeenagersPresenter> implemen
 
 	@Override
 	public void x(@NonNull a_2 appComponent) {
-		DaggerTeenagersComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+		DaggerTeenagersComponent.builder().appComponent(appComponent).module(this).build().inject(this);
 	}
 
 	@Override

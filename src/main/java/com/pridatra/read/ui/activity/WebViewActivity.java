@@ -48,7 +48,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements M
 
 	@Override
 	public void x(@NonNull a_2 appComponent) {
-		DaggerWebViewComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+		DaggerWebViewComponent.builder().appComponent(appComponent).module(this).build().inject(this);
 	}
 
 	@Override

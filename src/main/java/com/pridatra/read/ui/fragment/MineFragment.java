@@ -59,7 +59,7 @@ public class MineFragment extends e_2<MinePresenter> implements PageStateView {
     public void g(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         MineComponentImpl.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -3,6 +3,7 @@ package com.pridatra.read.mvp.model.remote.req;
 import android.os.Build;
 
 import com.pridatra.read.app.AppConfig;
+import com.pridatra.read.util.NetworkHelper;
 
 /**
  * Device model and OS version are read from android.os.Build when the request is built, not when
@@ -61,8 +62,8 @@ public class FeedbackReq extends BaseReq {
         this.submit_from = submit_from;
         this.model = Build.MODEL;
         this.os_version = Build.VERSION.RELEASE;
-        // This field is filled from AppConfig.getDeviceUuid(), not from any network query.
-        this.net_type = AppConfig.getInstance().getDeviceUuid();
+        NetworkHelper.getInstance().refreshNetworkType();
+        this.net_type = !NetworkHelper.getInstance().isNetworkConnected() ? "none" : NetworkHelper.getInstance().isWifi() ? "wifi" : "mobile";
     }
 
     public String getBook_author() {
@@ -103,6 +104,11 @@ public class FeedbackReq extends BaseReq {
 
     public int getSubmit_from() {
         return submit_from;
+    }
+
+    /** The uploaded image's URL, when the feedback has one. */
+    public void setExtras(String extras) {
+        this.extras = extras;
     }
 
     public void setBook_author(String book_author) {
