@@ -3,7 +3,7 @@ package com.pridatra.read.ad;
 import android.app.Activity;
 import android.os.Message;
 
-import com.pridatra.read.ad.data.AdError2;
+import com.pridatra.read.ad.entity.AdError2;
 import com.pridatra.read.ad.listener.AdCallback;
 import com.pridatra.read.util.Logger;
 import com.pridatra.read.util.WeakHandler;
@@ -34,26 +34,29 @@ public class AdRewardManager implements AdCallback, WeakHandler.MessageListener 
     }
 
     @Override
-    public void onRealTimeRequestAd() {
+    public void onAdLoading() {
         if (rewardListener != null) {
-            rewardListener.onRealTimeRequestAd();
+            rewardListener.onAdLoading();
         }
 
         Logger.logInfo("AdRewardManager", "=======onRealTimeRequestAd=========");
     }
 
     @Override
-    public void onAdReady(AdError2 ad) {
+    public void onAdError(AdError2 ad) {
         this.adData = ad;
+        if (rewardListener != null) {
+            rewardListener.onAdError(ad);
+        }
         // Showing the ad is deferred through the handler instead of happening inside this
         // callback.
         rewardHandler.sendEmptyMessage(0);
     }
 
     @Override
-    public void onAdClosed() {
+    public void onAdFailed() {
         if (rewardListener != null) {
-            rewardListener.onAdClosed();
+            rewardListener.onAdFailed();
         }
         // activity and listener are cleared after every terminal callback, so any later events
         // from the same ad are dropped.
@@ -62,18 +65,18 @@ public class AdRewardManager implements AdCallback, WeakHandler.MessageListener 
     }
 
     @Override
-    public void onAdFinished() {
+    public void onVerifyFailed() {
         if (rewardListener != null) {
-            rewardListener.onAdFinished();
+            rewardListener.onVerifyFailed();
         }
         activity = null;
         rewardListener = null;
     }
 
     @Override
-    public void onRewardResult(boolean reward, boolean manual) {
+    public void onAdFinish(boolean reward, boolean manual) {
         if (rewardListener != null) {
-            rewardListener.onRewardResult(reward, manual);
+            rewardListener.onAdFinish(reward, manual);
         }
         activity = null;
         rewardListener = null;
@@ -83,7 +86,7 @@ public class AdRewardManager implements AdCallback, WeakHandler.MessageListener 
         if (rewardTimer == null) {
             return false;
         }
-        return rewardTimer.isRunning();
+        return rewardTimer.canShowAd();
     }
 
     /**
@@ -92,7 +95,7 @@ public class AdRewardManager implements AdCallback, WeakHandler.MessageListener 
     public void startRewardAd(Activity activity, AdCallback rewardListener) {
         this.activity = activity;
         this.rewardListener = rewardListener;
-        rewardTimer.start();
+        rewardTimer.requestReward();
     }
 
     @Override
@@ -100,21 +103,21 @@ public class AdRewardManager implements AdCallback, WeakHandler.MessageListener 
         try {
             Logger.logInfo("AdRewardManager", "================" + adData);
             if (adData != null) {
-                // type 2 shows as an interstitial and type 1 as a reward video; any other type
+                // platform 2 (GDT) and 1 (Pangle) show their reward video; any other platform
                 // does nothing and notifies no one.
-                if (adData.type == 2 && adData.interstitialAd != null) {
-                    adData.interstitialAd.showAD();
+                if (adData.platform == 2 && adData.gdtAd != null) {
+                    adData.gdtAd.showAD();
                 } else {
-                    if (adData.type == 1 && adData.rewardVideoAd != null) {
+                    if (adData.platform == 1 && adData.ttAd != null) {
                         // 激励视频广告这个地方展示
-                        adData.rewardVideoAd.showRewardVideoAd(activity);
+                        adData.ttAd.showRewardVideoAd(activity);
                     }
                 }
             } else {
                 // When no ad is ready, the caller is told the ad closed so it does not wait
                 // forever.
                 if (rewardListener != null) {
-                    rewardListener.onAdClosed();
+                    rewardListener.onAdFailed();
                 }
             }
         } catch (Exception e) {

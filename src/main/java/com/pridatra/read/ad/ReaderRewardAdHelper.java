@@ -1,29 +1,29 @@
 package com.pridatra.read.ad;
 
-import com.pridatra.read.ad.base.RewardTimer;
+import com.pridatra.read.ad.base.RewardAdManager;
 import com.pridatra.read.ad.listener.AdCallback;
 
 /**
- * Reward timer for the reader: it uses the reader_reward ad space, is not closable, and has a
- * reward duration of 10, in units set by RewardTimer.
+ * Reward ads for the reader: it uses the reader_reward ad space and has no load timeout (the 10
+ * seconds apply only when the timeout is enabled).
  */
-public class ReaderRewardAdHelper extends RewardTimer {
+public class ReaderRewardAdHelper extends RewardAdManager {
     public ReaderRewardAdHelper(AdCallback adCallback) {
         super(adCallback);
     }
 
     @Override
-    public String getAdSpace() {
+    public String getStrategyKey() {
         return "reader_reward";
     }
 
     @Override
-    protected boolean isClosable() {
+    protected boolean isTimeoutEnabled() {
         return false;
     }
 
     @Override
-    protected int getRewardDuration() {
+    protected int getTimeoutSeconds() {
         return 10;
     }
 }

@@ -16,24 +16,24 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.pridatra.read.R;
-import com.pridatra.read.ad.AdManager;
+import com.pridatra.read.ad.AdConfigManager;
 import com.pridatra.read.ad.AdPlatformEnum;
 import com.pridatra.read.ad.listener.AdListener;
-import com.pridatra.read.ad.loader.AdLoader;
-import com.pridatra.read.ad.model.CachedAd;
+import com.pridatra.read.ad.gdt.AdLoader;
+import com.pridatra.read.ad.entity.CachedAd;
 import com.pridatra.read.analytics.Analytics;
 import com.pridatra.read.app.AppConfig;
 import com.pridatra.read.listener.AdBannerClickListener;
 import com.pridatra.read.mvp.model.entity.AdStrategy;
 import com.pridatra.read.mvp.model.entity.AdUnit;
-import com.pridatra.read.mvp.model.manager.TimeManager;
-import com.pridatra.read.util.DensityUtil;
+import com.pridatra.read.mvp.model.network.ServerTime;
+import com.pridatra.read.util.ScreenUtils;
 import com.pridatra.read.util.ImageLoader;
-import com.pridatra.read.util.LogUtil;
-import com.pridatra.read.util.NetworkUtil;
-import com.pridatra.read.util.SpUtil;
-import com.pridatra.read.util.ThemeManager;
-import com.pridatra.read.util.ThreadUtil;
+import com.pridatra.read.util.Logger;
+import com.pridatra.read.util.NetworkUtils;
+import com.pridatra.read.util.PrefsStore;
+import com.pridatra.read.util.ReaderSettings;
+import com.pridatra.read.util.BackgroundExecutor;
 import com.pridatra.read.widget.page.ReadTheme;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
@@ -168,15 +168,15 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
         }
         titleView.setText(data.getTitle());
         descView.setText(data.getDesc());
-        LogUtil.e("AdBannerView", data.getTitle());
-        LogUtil.e("AdBannerView", data.getDesc());
+        Logger.logInfo("AdBannerView", data.getTitle());
+        Logger.logInfo("AdBannerView", data.getDesc());
         /**
          * 视频区域大小设置为0
          */
         FrameLayout.LayoutParams videoParams = new FrameLayout.LayoutParams(0, 0);
         videoParams.gravity = Gravity.TOP | Gravity.END;
-        videoParams.rightMargin = DensityUtil.dp2px(5.0F);
-        videoParams.topMargin = DensityUtil.dp2px(5.0F);
+        videoParams.rightMargin = ScreenUtils.dpToPx(5.0F);
+        videoParams.topMargin = ScreenUtils.dpToPx(5.0F);
         List<View> clickViews = new ArrayList<>();
         /**
          * 点击列表
@@ -199,7 +199,7 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
      * nothing.
      */
     private void loadStrategy() {
-        strategy = AdManager.getInstance().getStrategy("reader_banner");
+        strategy = AdConfigManager.getInstance().getStrategy("reader_banner");
         units.clear();
         if (strategy != null && strategy.getUnit() != null && !strategy.getUnit().isEmpty()) {
             int size = strategy.getUnit().size();
@@ -224,7 +224,7 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
-        LogUtil.e("AdBannerView", "======================停止banner广告更新");
+        Logger.logInfo("AdBannerView", "======================停止banner广告更新");
     }
 
     /**
@@ -233,12 +233,12 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
      */
     private void releaseCurrentAd() {
         if (currentAd != null) {
-            if (currentAd.extraData != null) {
-                currentAd.extraData = null;
+            if (currentAd.ttAd != null) {
+                currentAd.ttAd = null;
             }
-            if (currentAd.nativeData != null) {
-                currentAd.nativeData.destroy();
-                currentAd.nativeData = null;
+            if (currentAd.gdtAd != null) {
+                currentAd.gdtAd.destroy();
+                currentAd.gdtAd = null;
             }
         }
     }
@@ -290,7 +290,7 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
     }
 
     private boolean isNetworkAvailable() {
-        return NetworkUtil.isConnected();
+        return NetworkUtils.isConnected();
     }
 
 
@@ -319,7 +319,7 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
             return;
         }
         // Runs off the main thread; units and unitIndex are shared with callbacks without locking.
-        ThreadUtil.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             if (refresh) {
                 loadStrategy();
             }
@@ -337,7 +337,7 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
             if (unit != null && unit.getPlatform() == AdPlatformEnum.GDT.getCode()) {
                 requestAd(unit);
             } else {
-                LogUtil.e("AdBannerView", "策略完成，未加载成功激励视频 第" + unitIndex + "层");
+                Logger.logInfo("AdBannerView", "策略完成，未加载成功激励视频 第" + unitIndex + "层");
                 loading = false;
             }
 
@@ -357,9 +357,9 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
         int count = cacheCount - adCache.size();
         if (loader == null) {
             loader = new AdLoader();
-            loader.setListener(this);
         }
-        loader.load(unit, count);
+        loader.attach(this, count);
+        loader.load(unit);
     }
 
     public void resume() {
@@ -390,10 +390,10 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
             canShow = false;
             // Only type 2 ads are bound; another type is still removed from the cache and blocks
             // the next swap.
-            if (currentAd.type == 2) {
-                LogUtil.e("AdBannerView", "更新信息流广告内容-广点通");
+            if (currentAd.platform == 2) {
+                Logger.logInfo("AdBannerView", "更新信息流广告内容-广点通");
                 adContainer.setVisibility(VISIBLE);
-                bindAd(currentAd.nativeData);
+                bindAd(currentAd.gdtAd);
             }
         }
 
@@ -429,7 +429,7 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
                     // or late.
                     long time = SystemClock.elapsedRealtime() - cachedAd.loadTime;
                     if (time > cachedAd.expireTime) {
-                        LogUtil.e("AdBannerView", "过期删除:");
+                        Logger.logInfo("AdBannerView", "过期删除:");
                         iterator.remove();
                     }
                 }
@@ -469,7 +469,7 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
         tryRefresh();
 
         int time = getInterval();
-        LogUtil.e("AdBannerView", "interval:" + time);
+        Logger.logInfo("AdBannerView", "interval:" + time);
 
         // First tick after 3 seconds, then every interval seconds; ticks are ignored while paused.
         Observable.interval(3L, time, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
@@ -485,7 +485,7 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
                         /**
                          * 定时重新加载广告
                          */
-                        LogUtil.e("AdBannerView", "======================检查banner广告更新=" + paused);
+                        Logger.logInfo("AdBannerView", "======================检查banner广告更新=" + paused);
                         if (!paused) {
                             tryRefresh();
                         }
@@ -504,36 +504,36 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
     }
 
     @Override
-    public void onAdLoadSuccess(String tag, List<CachedAd> ads) {
+    public void onAdLoaded(String tag, List<CachedAd> ads) {
         if (destroyed) {
             return;
         }
         loading = false;
         Analytics.onEvent("ad_banner_success", "信息流广告加载成功", tag, "第" + unitIndex + "层");
-        LogUtil.log("AdBannerView", tag + "信息流广告加载成功,加载到" + ads.size() + "个:" + adCode + "：" + unitIndex);
+        Logger.logInfo("AdBannerView", tag + "信息流广告加载成功,加载到" + ads.size() + "个:" + adCode + "：" + unitIndex);
         adCache.addAll(ads);
         // Sorted by level ascending, so the lowest level is shown first by updateView.
         Collections.sort(adCache, (o1, o2) -> o1.level - o2.level);
-        LogUtil.log("AdBannerView", "栈内广告数：" + adCache.size() + "：当前层级：" + unitIndex);
+        Logger.logInfo("AdBannerView", "栈内广告数：" + adCache.size() + "：当前层级：" + unitIndex);
         // Keeps loading until the cache reaches cacheCount or the unit list is exhausted.
         loadAd(false);
     }
 
     @Override
-    public void onAdLoadStart(String tag) {
+    public void onAdStart(String tag) {
         if (destroyed) {
             return;
         }
-        LogUtil.e("AdBannerView", "加载" + tag + "信息流广告:" + adCode + "：" + unitIndex);
+        Logger.logInfo("AdBannerView", "加载" + tag + "信息流广告:" + adCode + "：" + unitIndex);
         Analytics.onEvent("ad_banner_request", "加载信息流广告", tag, "第" + unitIndex + "层");
     }
 
     @Override
-    public void onAdLoadFailed(String tag, int code, String message) {
+    public void onAdError(String tag, int code, String message) {
         if (destroyed) {
             return;
         }
-        LogUtil.log("AdBannerView", tag + "信息流广告加载失败:" + code + "," + message + "," + adCode + "：" + unitIndex);
+        Logger.logInfo("AdBannerView", tag + "信息流广告加载失败:" + code + "," + message + "," + adCode + "：" + unitIndex);
         Analytics.onEvent("ad_banner_error", "信息流广告加载失败", String.valueOf(code), message, "第" + unitIndex + "层");
         loadAd(false);
     }
@@ -554,7 +554,7 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
     }
 
     @Override
-    public void onAdComplete(String tag) {
+    public void onVideoComplete(String tag) {
 
     }
 
@@ -578,7 +578,7 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
      * 白天-黑夜
      */
     public void applyTheme() {
-        ReadTheme theme = ThemeManager.getInstance().getReadTheme();
+        ReadTheme theme = ReaderSettings.getInstance().getReadTheme();
         if (theme == ReadTheme.THEME_NIGHT) {
             setForeground(nightForeground);
         } else {
@@ -586,15 +586,15 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
         }
         titleView.setTextColor(ContextCompat.getColor(getContext(), theme.getTextColor()));
         descView.setTextColor(ContextCompat.getColor(getContext(), theme.getTextColor()));
-        setBackgroundColor(ContextCompat.getColor(getContext(), theme.getBgColor()));
+        setBackgroundColor(ContextCompat.getColor(getContext(), theme.getBackgroundColor()));
         tipView.setTextColor(ContextCompat.getColor(getContext(), theme.getTextColor()));
-        ctaView.setBackgroundResource(theme.getButtonBg());
-        closeButton.setImageResource(theme.getCloseIcon());
+        ctaView.setBackgroundResource(theme.getBackgroundRes());
+        closeButton.setImageResource(theme.getIconRes());
     }
 
     @Override
     public void onADClicked() {
-        LogUtil.e("AdBannerView", "广告被点击");
+        Logger.logInfo("AdBannerView", "广告被点击");
         Analytics.onEvent("ad_banner_click", "广告点击", "广点通", "第" + unitIndex + "层");
     }
 
@@ -605,28 +605,28 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
     public void onADError(AdError error) {
         canShow = true;
         if (currentAd != null) {
-            if (currentAd.nativeData != null) {
-                currentAd.nativeData.destroy();
+            if (currentAd.gdtAd != null) {
+                currentAd.gdtAd.destroy();
             }
-            currentAd.nativeData = null;
+            currentAd.gdtAd = null;
         }
-        LogUtil.log("AdBannerView", "错误回调 error code :" + error.getErrorCode() + "  error msg: " + error.getErrorMsg());
+        Logger.logInfo("AdBannerView", "错误回调 error code :" + error.getErrorCode() + "  error msg: " + error.getErrorMsg());
     }
 
     @Override
     public void onADExposed() {
         if (currentAd != null) {
-            if (currentAd.type == 2) {
+            if (currentAd.platform == 2) {
                 canShow=true;
                 Analytics.onEvent("ad_banner_show", "广告显示", "广点通", "第" + currentAd.level + "层");
-                LogUtil.e("AdBannerView", "广点通原生广告曝光");
+                Logger.logInfo("AdBannerView", "广点通原生广告曝光");
             }
         }
     }
 
     @Override
     public void onADStatusChanged() {
-        LogUtil.e("AdBannerView", "广告状态变化");
+        Logger.logInfo("AdBannerView", "广告状态变化");
     }
 
     @Override
@@ -647,21 +647,21 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
 
         if (currentAd != null) {
 
-            if (currentAd.nativeData != null) {
-                currentAd.nativeData.destroy();
+            if (currentAd.gdtAd != null) {
+                currentAd.gdtAd.destroy();
             }
-            currentAd.nativeData = null;
-            currentAd.extraData = null;
+            currentAd.gdtAd = null;
+            currentAd.ttAd = null;
             currentAd = null;
         }
 
         if (adCache != null) {
             for (CachedAd cachedAd : adCache) {
-                if (cachedAd.nativeData != null) {
-                    cachedAd.nativeData.destroy();
+                if (cachedAd.gdtAd != null) {
+                    cachedAd.gdtAd.destroy();
                 }
-                cachedAd.nativeData = null;
-                cachedAd.extraData = null;
+                cachedAd.gdtAd = null;
+                cachedAd.ttAd = null;
             }
             adCache.clear();
             // adCache is null from here on, so later calls must go through the destroyed checks.
@@ -669,7 +669,7 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
         }
 
         if (loader != null) {
-            loader.destroy();
+            loader.reset();
             loader = null;
         }
 
@@ -683,7 +683,7 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
         /**
          * 广告禁用
          */
-        if (AppConfig.getInstance().isAdDisabled()) {
+        if (AppConfig.getInstance().isTeenagerMode()) {
             return false;
         }
         /**
@@ -708,7 +708,7 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
         /**
          * 当前处于新人不展示
          */
-        return !AppConfig.getInstance().isNewUser() || strategy.isShowNewUser();
+        return !AppConfig.getInstance().isInstalledToday() || strategy.isShowNewUser();
     }
 
     /**
@@ -716,9 +716,9 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
      */
     public boolean isClearTimeUp(){
         // -1 means no clear was ever made, so there is no free period.
-        long clearTime=SpUtil.getInstance().getLong("key_clear_native_time",-1L);//清除广告时间
-        long freeTime=SpUtil.getInstance().getLong("key_chapter_clear_end",0L);
-        long nowTime=TimeManager.getInstance().getCurrentTime();
+        long clearTime=PrefsStore.getInstance().getLong("key_clear_native_time",-1L);//清除广告时间
+        long freeTime=PrefsStore.getInstance().getLong("key_chapter_clear_end",0L);
+        long nowTime=ServerTime.getInstance().getTimeMillis();
         if(clearTime==-1){
             return false;
         }
@@ -729,7 +729,7 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
         // Example: a clear 90 000 ms ago gives 1 minute; with a free time of 2 the period still
         // lasts.
         long diffMinute=diff/(1000*60);
-        LogUtil.e("AdBannerView","freeTime:"+freeTime+","+diffMinute);
+        Logger.logInfo("AdBannerView","freeTime:"+freeTime+","+diffMinute);
         return freeTime >= diffMinute;
     }
 
@@ -751,8 +751,8 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
         if (imageView == null || TextUtils.isEmpty(url)) {
             return;
         }
-        LogUtil.e("AdBannerView", url+"，view："+(imageView.getVisibility()==GONE));
-        ImageLoader.load(imageView, url);
+        Logger.logInfo("AdBannerView", url+"，view："+(imageView.getVisibility()==GONE));
+        ImageLoader.loadImage(imageView, url);
     }
 
 }

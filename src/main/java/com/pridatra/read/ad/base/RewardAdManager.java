@@ -90,8 +90,10 @@ public abstract class RewardAdManager implements AdListener<AdError2> {
                     loadToutiao(first.getAdCode());
                 }
             }else{
-                // The queue is empty, so the chain ends here without any call to listener.
+                // The queue is empty: the request ends and the listener learns there is no ad.
                 Logger.logInfo("RealRewardManager","策略完成，未加载成功激励视频 第"+attempt+"层");
+                cancelTimer();
+                if (listener != null) listener.onAdFailed();
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -174,7 +176,7 @@ public abstract class RewardAdManager implements AdListener<AdError2> {
                          Logger.logInfo("RealRewardManager", "onComplete timeout ");
                          loading = false;
                          if (listener != null) {
-                             listener.destroy();
+                             listener.onAdFailed();
                          }
                      }
                  });
@@ -190,7 +192,7 @@ public abstract class RewardAdManager implements AdListener<AdError2> {
     }
     private void notifyLoaded(AdError2 result) {
         if (listener != null) {
-            listener.setRewardAd(result);
+            listener.onAdError(result);
         }
     }
 
@@ -199,7 +201,7 @@ public abstract class RewardAdManager implements AdListener<AdError2> {
         Logger.logInfo("RealRewardManager","实时加载激励视频:" + adCode+"第"+attempt+"层");
         //重置广告展示状态
         if (listener != null) {
-            listener.reset();
+            listener.onAdLoading();
         }
     }
 
@@ -212,7 +214,7 @@ public abstract class RewardAdManager implements AdListener<AdError2> {
     public void onAdClose(String adCode, boolean completed, boolean success) {
         //通知播放结果
         if (listener != null) {
-            listener.notifyResult(completed, success);
+            listener.onAdFinish(completed, success);
         }
     }
 
@@ -284,6 +286,7 @@ public abstract class RewardAdManager implements AdListener<AdError2> {
             return false;
         }
         // 广告策略不存在
+        if (!loading) loadStrategy();
         if (strategy == null) {
             return false;
         }

@@ -41,7 +41,7 @@ public class AdDownloadDialog extends BaseDialog {
 
     /**
      * Runs on every close, including after a button press, so the listener's dismiss fires after
-     * onCancel or onConfirm.
+     * onCancel or onWatchAd.
      */
     @Override
     public void dismiss() {
@@ -61,7 +61,7 @@ public class AdDownloadDialog extends BaseDialog {
                 break;
             case R.id.tv_receive:
                 if (listener != null) {
-                    listener.onConfirm();
+                    listener.onWatchAd();
                 }
                 break;
         }
@@ -71,7 +71,7 @@ public class AdDownloadDialog extends BaseDialog {
 
 
     public interface Callback {
-        void onConfirm();
+        void onWatchAd();
 
         void onCancel();
         void dismiss();

@@ -40,7 +40,7 @@ public class AdListenDialog extends BaseDialog {
     }
 
     /**
-     * Exactly one of onCancel or onConfirm runs per tap, then the dialog closes.
+     * Exactly one of onCancel or onWatchAd runs per tap, then the dialog closes.
      */
     @OnClick({R.id.btn_cancel, R.id.tv_receive})
     public void onViewClicked(View view) {
@@ -52,7 +52,7 @@ public class AdListenDialog extends BaseDialog {
                 break;
             case R.id.tv_receive:
                 if (listener != null) {
-                    listener.onConfirm();
+                    listener.onWatchAd();
                 }
                 break;
         }
@@ -60,7 +60,7 @@ public class AdListenDialog extends BaseDialog {
     }
 
     public interface Callback {
-        void onConfirm();
+        void onWatchAd();
 
         void onCancel();
     }

@@ -1,0 +1,10 @@
+package com.pridatra.read.listener;
+
+/**
+ * Buttons of the ad welfare dialog.
+ */
+public interface AdWelfareListener {
+    void onOpenAd();
+
+    void onClose();
+}
