@@ -285,8 +285,9 @@ public abstract class RewardAdManager implements AdListener<AdError2> {
         if (!isAdEnabled()) {
             return false;
         }
-        // 广告策略不存在
+        // While no request runs, the check uses the strategy as it is now.
         if (!loading) loadStrategy();
+        // 广告策略不存在
         if (strategy == null) {
             return false;
         }
