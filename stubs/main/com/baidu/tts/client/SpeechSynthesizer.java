@@ -89,6 +89,7 @@ public class SpeechSynthesizer {
 
     public int stop() {
         queue.clear();
+        paused = false;
         step = 0;
         handler.removeCallbacks(advance);
         return 0;

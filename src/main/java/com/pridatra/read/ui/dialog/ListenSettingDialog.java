@@ -152,7 +152,7 @@ public class ListenSettingDialog extends BaseDialog implements View.OnClickListe
         bubbleSpeed.setProgress(speed);
         bubbleSpeed.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onBubbleProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // 刻度位置对应的语速
                 Segment speedSegment;
                 // Progress maps to a label and a rate value: 0 gives "0.7X" with "3", 1 gives
@@ -193,12 +193,12 @@ public class ListenSettingDialog extends BaseDialog implements View.OnClickListe
             }
 
             @Override
-            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            public void onBubbleActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
                 Logger.logInfo("bubbleSpeed", "ActionUp bubbleSpeed:" + progress);
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onBubbleFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 Logger.logInfo("bubbleSpeed", "bubbleSpeed:" + progress);
             }
         });
@@ -290,7 +290,7 @@ public class ListenSettingDialog extends BaseDialog implements View.OnClickListe
         switch (v.getId()) {
             case R.id.iv_previous:
                 if (pageController != null) {
-                    pageController.playPrevious();
+                    pageController.turnToPrevChapter();
                 }
                 break;
             case R.id.iv_play:
@@ -317,7 +317,7 @@ public class ListenSettingDialog extends BaseDialog implements View.OnClickListe
             case R.id.iv_next:
                 ivPlay.setImageResource(pauseResId);
                 // Unlike previous, this calls pageController without a null check.
-                pageController.playNext();
+                pageController.turnToNextChapter();
                 break;
             // Quit calls onNext, then dismiss, which calls onPlay as well.
             case R.id.ll_quit:
@@ -333,7 +333,7 @@ public class ListenSettingDialog extends BaseDialog implements View.OnClickListe
      * Saves the chosen voice index so initSpeakers preselects it next time.
      */
     @Override
-    public void onSpeakerChanged(ChapterItem speaker, int position) {
+    public void onItemClick(ChapterItem speaker, int position) {
         PrefsStore.getInstance().putInt("param_speaker_pos", position);
         speakerAdapter.selectPosition(position);
         if (listener != null) {

@@ -15,7 +15,13 @@ public final class ProgressTextListener implements BubbleSeekBar.j {
 
   @Override
   public final SparseArray a(int progress, SparseArray array) {
-      ListenSettingDialog.access$2200(progress, array);
+      array.clear();
+      array.put(0, "0.75X");
+      array.put(1, "1.0X");
+      array.put(2, "1.25X");
+      array.put(3, "1.5X");
+      array.put(4, "1.75X");
+      array.put(5, "2.0X");
       return array;
   }
 }

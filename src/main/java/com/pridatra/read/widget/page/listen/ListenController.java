@@ -39,7 +39,7 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
         this.page = page;
     }
 
-    public void showSettingDialog() {
+    public void showControlPanel() {
         if (player != null) {
             if (settingDialog == null) {
                 settingDialog = new ListenSettingDialog(activity, page, player.isPlaying(), speed, this);
@@ -49,7 +49,7 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
         }
     }
 
-    public void startPlayback(TextPage textPage, boolean autoPlay) {
+    public void speak(TextPage textPage, boolean autoPlay) {
         if (player != null) {
             player.synthesize(textPage, autoPlay);
             player.play();
@@ -57,7 +57,7 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
     }
 
     @Override
-    public void onClick(ChapterItem item, int index) {
+    public void onSentenceClick(ChapterItem item, int index) {
         if (player != null) {
             player.setSpeaker(item.key, item.value);
             startPlayer();
@@ -89,14 +89,14 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
     }
 
     @Override
-    public void onReady() {
+    public void onContentReady() {
         if (listener != null) {
             listener.onTtsComplete();
         }
     }
 
     @Override
-    public void onCurrent(String time, long total) {
+    public void onTimerTick(String time, long total) {
         if (settingDialog != null && settingDialog.isShowing()) {
             settingDialog.updateTimer(speed, time, total);
         }
@@ -125,7 +125,7 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
     }
 
     @Override
-    public void onTimerEnd() {
+    public void onTimerFinish() {
         if (player != null) {
             player.release();
             player.addCallback(this);
@@ -156,8 +156,21 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
         ToastUtil.showLongToastText("已退出语音朗读");
     }
 
+    public void exitListen() {
+        onNext();
+    }
+
+    /**
+     * 停止当前朗读，随后由 speak 重新合成
+     */
+    public void resetSpeak() {
+        if (player != null) {
+            player.synthesize(null, false);
+        }
+    }
+
     @Override
-    public void onProgress(int current, ProgressInfo speed) {
+    public void onProgressChanged(int current, ProgressInfo speed) {
         this.speed = current;
         if (speed != null) {
             int id = speed.index;
@@ -207,18 +220,18 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
         if (activity.isFinishing()) return;
         listener = callback;
         if (!bound) {
-            activity.bindService(new Intent(activity, PlaybackService.class), connection, Context.BIND_AUTO_CREATE);
+            activity.bindService(new Intent(activity, PlaybackService.class).putExtra("extra_coll_book", page.getBook()), connection, Context.BIND_AUTO_CREATE);
             bound = true;
         }
     }
 
-    public void onStop2() {
+    public void startListen() {
         if (player != null) {
             player.start();
         }
     }
 
-    public void destroy() {
+    public void release() {
         if (player != null) {
             player.destroy();
         }

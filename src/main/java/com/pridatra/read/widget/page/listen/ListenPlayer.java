@@ -1,6 +1,8 @@
 package com.pridatra.read.widget.page.listen;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -166,6 +168,8 @@ public class ListenPlayer extends NoOpSpeechListener implements PlayerControl, T
             speakQueue(speechQueue);
             return true;
         } else {
+            // 封面、广告等无文字的页：直接通知完成，翻到下一页
+            new Handler(Looper.getMainLooper()).post(this::notifyBatchComplete);
             return false;
         }
     }

@@ -15,6 +15,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
         try {
             Intent intent1 = new Intent(context, ReaderActivity.class);
             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent1.putExtras(intent);
             context.startActivity(intent1);
         } catch (Exception e) {
             e.printStackTrace();

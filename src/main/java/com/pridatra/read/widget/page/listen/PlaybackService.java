@@ -29,6 +29,7 @@ import java.util.Date;
 public class PlaybackService extends Service implements PlayerControl, PlayerControl.PlayerCallback {
     private final Binder binder = new LocalBinder();
     private RemoteViews notificationViews;
+    private Intent bookIntent = new Intent();
     private ListenPlayer player;
     private AudioManager audioManager = null;
     private PhoneCallListener phoneListener;
@@ -69,8 +70,8 @@ public class PlaybackService extends Service implements PlayerControl, PlayerCon
      * 显示通知栏
      */
     private void showForegroundNotification() {
-        Intent pendingIntent = new Intent(this, NotificationClickReceiver.class);
-        PendingIntent intent = PendingIntent.getBroadcast(this, 0, pendingIntent, 0);
+        Intent pendingIntent = new Intent(this, NotificationClickReceiver.class).putExtras(bookIntent);
+        PendingIntent intent = PendingIntent.getBroadcast(this, 0, pendingIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Notification notification = new NotificationCompat.Builder(this, "听书通知")
                 .setSmallIcon(R.drawable.ic_launcher_background)
                 .setWhen(System.currentTimeMillis())
@@ -109,6 +110,7 @@ public class PlaybackService extends Service implements PlayerControl, PlayerCon
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
+        bookIntent = intent;
         return binder;
     }
 

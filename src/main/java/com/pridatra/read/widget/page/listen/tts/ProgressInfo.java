@@ -11,6 +11,7 @@ public class ProgressInfo {
         this.text = text;
         this.index = index;
         this.time = "00:00";
+        this.playing = current;
     }
 
     public String getTime() {
