@@ -39,7 +39,7 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
         this.page = page;
     }
 
-    public void showControlPanel() {
+    public void showSettingDialog() {
         if (player != null) {
             if (settingDialog == null) {
                 settingDialog = new ListenSettingDialog(activity, page, player.isPlaying(), speed, this);
@@ -49,7 +49,7 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
         }
     }
 
-    public void speak(TextPage textPage, boolean autoPlay) {
+    public void startPlayback(TextPage textPage, boolean autoPlay) {
         if (player != null) {
             player.synthesize(textPage, autoPlay);
             player.play();
@@ -156,19 +156,6 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
         ToastUtil.showLongToastText("已退出语音朗读");
     }
 
-    public void exitListen() {
-        onNext();
-    }
-
-    /**
-     * 停止当前朗读，随后由 speak 重新合成
-     */
-    public void resetSpeak() {
-        if (player != null) {
-            player.synthesize(null, false);
-        }
-    }
-
     @Override
     public void onProgressChanged(int current, ProgressInfo speed) {
         this.speed = current;
@@ -209,6 +196,15 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
         }
     }
 
+    /**
+     * Drops what is queued for speaking, before a new page is spoken from its start.
+     */
+    public void resetSpeak() {
+        if (player != null) {
+            player.pause();
+        }
+    }
+
     public void dismissSettingDialog() {
         if (settingDialog != null) {
             settingDialog.resetTimer();
@@ -225,13 +221,13 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
         }
     }
 
-    public void startListen() {
+    public void onStop2() {
         if (player != null) {
             player.start();
         }
     }
 
-    public void release() {
+    public void destroy() {
         if (player != null) {
             player.destroy();
         }
