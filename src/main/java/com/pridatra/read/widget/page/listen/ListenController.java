@@ -67,7 +67,7 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
 
     @Override
     public void onNextChapter() {
-
+        page.turnToNextChapter();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
 
     @Override
     public void onPreviousChapter() {
-
+        page.turnToPrevChapter();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class PlaybackService extends Service implements PlayerControl, PlayerCon
     private void showForegroundNotification() {
         Intent pendingIntent = new Intent(this, NotificationClickReceiver.class).putExtras(bookIntent);
         PendingIntent intent = PendingIntent.getBroadcast(this, 0, pendingIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = new NotificationCompat.Builder(this, "听书通知")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "听书通知")
                 .setSmallIcon(R.drawable.ic_launcher_background)
                 .setWhen(System.currentTimeMillis())
                 .setContentIntent(intent)
@@ -80,9 +80,14 @@ public class PlaybackService extends Service implements PlayerControl, PlayerCon
                 .setCustomBigContentView(createRemoteViews())
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setOngoing(true)
-                .setChannelId("听书通知")
-                .build();
-        startForeground(1, notification);
+                .setChannelId("听书通知");
+        String[] actions = {"PLAY_PRE", "PLAY_TOGGLE", "PLAY_NEXT", "STOP_SERVICE"};
+        String[] titles = {"上一章", isPlaying() ? "暂停" : "播放", "下一章", "退出"};
+        for (int i = 0; i < actions.length; i++) {
+            Intent action = new Intent(this, PlaybackService.class).setAction("com.hk.xiaoshuo.music.ACTION." + actions[i]);
+            builder.addAction(0, titles[i], PendingIntent.getService(this, i + 1, action, PendingIntent.FLAG_IMMUTABLE));
+        }
+        startForeground(1, builder.build());
     }
 
     //更新UI
@@ -141,7 +146,7 @@ public class PlaybackService extends Service implements PlayerControl, PlayerCon
                 if (isPlaying()) {
                     pause();
                 } else {
-                    play();
+                    resume();
                 }
             } else if ("com.hk.xiaoshuo.music.ACTION.PLAY_PRE".equals(action)) {
                 playPrevious();
@@ -278,7 +283,9 @@ public class PlaybackService extends Service implements PlayerControl, PlayerCon
     public boolean resume() {
         if (player == null)
             return false;
-        return player.resume();
+        boolean resume = player.resume();
+        showForegroundNotification();
+        return resume;
     }
 
     public boolean playNext() {
