@@ -5,21 +5,24 @@ import android.util.Pair;
 import java.util.List;
 
 /**
- * The speech engine ListenPlayer drives. Each call returns -1 on failure (batchSpeak: 0 when the
- * texts were queued). Pairs are (text, utterance id).
+ * 语音合成引擎：失败时返回 -1，batchSpeak 成功返回 0。
  */
 public interface SpeechEngine {
-    int stop();
-
-    void release();
 
     int setParam(String key, String value);
 
     int loadModel(String speechModelFile, String textModelFile);
 
+    /**
+     * @param texts 文本与 utteranceId
+     */
+    int batchSpeak(List<Pair<String, String>> texts);
+
     int pause();
 
     int resume();
 
-    int batchSpeak(List<Pair<String, String>> texts);
+    int stop();
+
+    void release();
 }

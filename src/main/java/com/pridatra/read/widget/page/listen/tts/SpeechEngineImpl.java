@@ -1,6 +1,8 @@
 package com.pridatra.read.widget.page.listen.tts;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Pair;
 
 import com.baidu.tts.client.SpeechSynthesizeBag;
@@ -11,8 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * SpeechEngine over the speech SDK's synthesizer: set up from the request (mode, parameters,
- * listener); ready reports once the engine can speak.
+ * 基于百度 SpeechSynthesizer 的合成引擎；初始化成功后在主线程通知 ready。
  */
 public class SpeechEngineImpl implements SpeechEngine {
     private final SpeechSynthesizer synthesizer = SpeechSynthesizer.getInstance();
@@ -21,23 +22,14 @@ public class SpeechEngineImpl implements SpeechEngine {
         synthesizer.setContext(context);
         synthesizer.setSpeechSynthesizerListener(request.getListener());
         if (request.getParams() != null) {
-            for (Map.Entry<String, String> e : request.getParams().entrySet()) {
-                synthesizer.setParam(e.getKey(), e.getValue());
+            for (Map.Entry<String, String> param : request.getParams().entrySet()) {
+                synthesizer.setParam(param.getKey(), param.getValue());
             }
         }
-        if (synthesizer.initTts(request.getMode()) != -1 && ready != null) {
-            ready.onTtsComplete();
+        if (synthesizer.initTts(request.getMode()) == 0 && ready != null) {
+            // 调用方在构造返回后才持有引擎，故就绪通知延后到主线程
+            new Handler(Looper.getMainLooper()).post(ready::onTtsComplete);
         }
-    }
-
-    @Override
-    public int stop() {
-        return synthesizer.stop();
-    }
-
-    @Override
-    public void release() {
-        synthesizer.release();
     }
 
     @Override
@@ -51,6 +43,18 @@ public class SpeechEngineImpl implements SpeechEngine {
     }
 
     @Override
+    public int batchSpeak(List<Pair<String, String>> texts) {
+        List<SpeechSynthesizeBag> bags = new ArrayList<>();
+        for (Pair<String, String> text : texts) {
+            SpeechSynthesizeBag bag = new SpeechSynthesizeBag();
+            bag.setText(text.first);
+            bag.setUtteranceId(text.second);
+            bags.add(bag);
+        }
+        return synthesizer.batchSpeak(bags);
+    }
+
+    @Override
     public int pause() {
         return synthesizer.pause();
     }
@@ -61,14 +65,12 @@ public class SpeechEngineImpl implements SpeechEngine {
     }
 
     @Override
-    public int batchSpeak(List<Pair<String, String>> texts) {
-        List<SpeechSynthesizeBag> bags = new ArrayList<>();
-        for (Pair<String, String> text : texts) {
-            SpeechSynthesizeBag bag = new SpeechSynthesizeBag();
-            bag.setText(text.first);
-            bag.setUtteranceId(text.second);
-            bags.add(bag);
-        }
-        return synthesizer.batchSpeak(bags);
+    public int stop() {
+        return synthesizer.stop();
+    }
+
+    @Override
+    public void release() {
+        synthesizer.release();
     }
 }
