@@ -67,7 +67,7 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
 
     @Override
     public void onNextChapter() {
-
+        page.turnToNextChapter();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
 
     @Override
     public void onPreviousChapter() {
-
+        page.turnToPrevChapter();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
         if (activity.isFinishing()) return;
         listener = callback;
         if (!bound) {
-            activity.bindService(new Intent(activity, PlaybackService.class), connection, Context.BIND_AUTO_CREATE);
+            activity.bindService(new Intent(activity, PlaybackService.class).putExtra("extra_coll_book", page.getBook()), connection, Context.BIND_AUTO_CREATE);
             bound = true;
         }
     }

@@ -1,8 +1,7 @@
 package com.pridatra.read.widget.page.listen.tts;
 
 /**
- * One voice of the listen settings: its label, speaker id, offline voice code and whether it is
- * chosen.
+ * 听书发音人选项：key 为在线发音人，value 为离线音库。
  */
 public class ChapterItem {
     public String text;
