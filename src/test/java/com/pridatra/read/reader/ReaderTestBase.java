@@ -16,6 +16,8 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.jess.arms.base.App;
 import com.pridatra.read.R;
 import com.pridatra.read.app.AppConfig;
@@ -28,6 +30,7 @@ import com.pridatra.read.widget.page.PageController;
 import com.pridatra.read.widget.page.PageView;
 import com.pridatra.read.widget.page.listen.PlaybackService;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -52,6 +55,11 @@ public abstract class ReaderTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife takes one click per looper turn; a test that ended right after a click leaves
+        // clicks off for the tests after it (the turn that turns them on again is dropped).
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         app = RuntimeEnvironment.getApplication();
         assumeTrue("the reader needs the app's AppComponent host", app instanceof App);
         AppConfig.getInstance().init(app);
