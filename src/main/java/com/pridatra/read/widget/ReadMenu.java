@@ -653,7 +653,7 @@ public class ReadMenu extends FrameLayout implements RadioGroup.OnCheckedChangeL
             }
 
             if (callback != null) {
-                callback.onChapterSeek(progress);
+                callback.setBrightness(progress);
             }
 
             // The lambda below needs effectively final copies, because progress may have been
@@ -766,7 +766,7 @@ public class ReadMenu extends FrameLayout implements RadioGroup.OnCheckedChangeL
             // many positions therefore causes a single jump.
             int progress = seekBar.getProgress();
             if (callback != null) {
-                callback.setBrightness(progress);
+                callback.onChapterSeek(progress);
             }
         }
     };

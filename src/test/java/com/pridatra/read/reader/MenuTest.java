@@ -1,11 +1,14 @@
 package com.pridatra.read.reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +62,25 @@ public class MenuTest extends ReaderTestBase {
     }
 
     @Test
+    public void brightnessFollowSystemAndKeepScreenOn() throws Exception {
+        open(book());
+        openMenu();
+        click(menu(R.id.read_tv_setting));
+        click(menu(R.id.tb_follow_system));
+        assertFalse(ReaderSettings.getInstance().isAutoBrightness());
+        SeekBar bar = (SeekBar) menu(R.id.sb_brightness);
+        touchView(bar, bar.getWidth() * 3 / 4f);
+        int level = bar.getProgress();
+        assertTrue(level > 128);
+        assertEquals(level / 255f, activity.getWindow().getAttributes().screenBrightness, 0.01f);
+        settle(() -> ReaderSettings.getInstance().getBrightness() == level);
+
+        click(menu(R.id.tb_lock_screen));
+        assertTrue(ReaderSettings.getInstance().isKeepScreenOn());
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+    }
+
+    @Test
     public void eachPageModeTurnsAPage() throws Exception {
         open(book());
         int[] modes = {R.id.rv_simulation, R.id.rv_cover, R.id.rv_translation, R.id.rv_none};
@@ -83,6 +105,11 @@ public class MenuTest extends ReaderTestBase {
         openMenu();
         click(menu(R.id.tv_read_progress));
         assertEquals("阅读进度", ((TextView) menu(R.id.tv_read_time)).getText().toString());
+        // The chapter bar runs over all chapters; letting go at its end opens the last one.
+        SeekBar chapters = (SeekBar) menu(R.id.chapter_progress);
+        touchView(chapters, chapters.getWidth() - 1);
+        settle(() -> page().getChapterIndex() == 4 && page().getPageState() == 2);
+        assertEquals("第四章 灯塔", page().currentPage.chapterName);
         click(menu(R.id.read_tv_category));
         ListView list = (ListView) menu(R.id.read_iv_category);
         settle(() -> list.getChildCount() > 3);
