@@ -23,8 +23,6 @@ public interface ReadView {
      */
     void onSettingsClosed();
 
-    void hideStatusBar();
-
     // ==================== 主题 ====================
     void setTheme(ReadTheme theme);
 

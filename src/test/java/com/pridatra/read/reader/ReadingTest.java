@@ -25,6 +25,8 @@ public class ReadingTest extends ReaderTestBase {
 
         touch(0.8f, 0.5f, 0.2f, 0.5f);
         assertAt(2, 0);
+        // A page that is still loading does not turn; wait for its text.
+        settle(() -> page().getPageState() == 2);
         touch(0.2f, 0.5f, 0.8f, 0.5f);
         assertAt(1, 0);
         // A drag that turns back before lifting cancels the turn.

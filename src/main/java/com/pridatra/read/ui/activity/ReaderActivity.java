@@ -450,7 +450,6 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
         }
     }
 
-    @Override
     public void hideStatusBar() {
         com.jess.arms.immersionbar.f_2 immersionBar = com.jess.arms.immersionbar.f_2.k0(this);
         immersionBar.B(BarHide.FLAG_HIDE_STATUS_BAR);

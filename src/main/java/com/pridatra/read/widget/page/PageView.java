@@ -339,6 +339,17 @@ public class PageView extends View implements PageAnimation.OnPageChangeListener
         ChapterAdConfig.listener = listener;
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (ChapterAdConfig.listener == adListener) {
+            ChapterAdConfig.listener = null;
+        }
+        if (animation != null) {
+            animation.abortAnimation();
+        }
+    }
+
     public boolean isListen() {
         return listen;
     }
