@@ -38,6 +38,7 @@ public class BaseApplication extends Application implements App {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         instance = this;
+        top = new WeakReference<>(null);
         try {
             Bundle meta = base.getPackageManager()
                     .getApplicationInfo(base.getPackageName(), PackageManager.GET_META_DATA).metaData;
