@@ -1,0 +1,89 @@
+package com.pridatra.read.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pridatra.read.R;
+import com.pridatra.read.ui.activity.FeedbackActivity;
+import com.pridatra.read.ui.activity.ProblemActivity;
+import com.pridatra.read.ui.activity.ProblemDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** Help and feedback from the mine tab: the help list, an answer with its vote, the feedback form with an image. */
+public class HelpTest extends MineTest {
+
+    private ProblemActivity help() throws Exception {
+        ProblemActivity help = open(ProblemActivity.class, clickMine(R.id.tv_feedback));
+        RecyclerView list = help.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        return help;
+    }
+
+    @Test
+    public void helpListOpensAnAnswerWhoseVoteReachesTheServer() throws Exception {
+        ProblemActivity help = help();
+        // The six entries fit one page of ten: no next page is offered.
+        assertFalse(((SmartRefreshLayout) help.findViewById(R.id.ptr_problem)).autoLoadMore());
+        RecyclerView list = help.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ProblemDetailActivity detail = open(ProblemDetailActivity.class, shadowOf(help).getNextStartedActivity());
+        waitFor(() -> "章节加载失败怎么办？".equals(text(detail, R.id.tv_title)));
+        click(detail, R.id.tv_resolved);
+        waitFor(() -> !detail.findViewById(R.id.tv_resolved).isEnabled());
+        HttpURLConnection http = (HttpURLConnection) new URL(base + "api/v1/feedback/detail").openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write("{\"problem_id\":2}".getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = http.getInputStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"resolved_count\":115"));
+        }
+    }
+
+    @Test
+    public void feedbackRefusesEmptyTextThenSendsTextContactAndUploadedImage() throws Exception {
+        ProblemActivity help = help();
+        click(help, R.id.btn_feedback);
+        FeedbackActivity form = open(FeedbackActivity.class, shadowOf(help).getNextStartedActivity());
+        click(form, R.id.btn_submit);
+        assertEquals(form.getString(R.string.tip_feedback_content), ShadowToast.getTextOfLatestToast());
+
+        click(form, R.id.iv_image);
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        assertEquals("image/*", picker.intent.getType());
+        File image = File.createTempFile("shot", ".png");
+        Files.write(image.toPath(), new byte[] {1, 2, 3});
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        waitFor(() -> ((ImageView) form.findViewById(R.id.iv_image)).getDrawable() != null);
+
+        ((EditText) form.findViewById(R.id.et_feedback_content)).setText("章节打不开");
+        ((EditText) form.findViewById(R.id.et_contact)).setText("qq 10001");
+        click(form, R.id.btn_submit);
+        waitFor(form::isFinishing);
+        JsonObject sent = server.getFeedbacks().get(0);
+        assertEquals("章节打不开", sent.get("content").getAsString());
+        assertEquals("qq 10001", sent.get("contact").getAsString());
+        assertEquals(base + "upload/1.png", sent.get("extras").getAsString());
+    }
+}

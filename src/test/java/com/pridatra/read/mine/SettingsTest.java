@@ -1,0 +1,84 @@
+package com.pridatra.read.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.pridatra.read.R;
+import com.pridatra.read.mvp.model.bookshelf.BookStore;
+import com.pridatra.read.mvp.model.entity.Book;
+import com.pridatra.read.ui.activity.ClearCacheActivity;
+import com.pridatra.read.ui.activity.LogoutActivity;
+import com.pridatra.read.ui.activity.PrivacySettingActivity;
+import com.pridatra.read.ui.activity.SettingActivity;
+import com.pridatra.read.util.BookFileUtils;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The settings screen from the mine tab: cache size and clearing, the agreement page, closing the account. */
+public class SettingsTest extends MineTest {
+
+    private SettingActivity settings() {
+        return open(SettingActivity.class, clickMine(R.id.tv_setting));
+    }
+
+    private static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_open).performClick();
+        idle();
+    }
+
+    @Test
+    public void cacheSizeIsShownAndClearedAfterConfirm() throws Exception {
+        File cached = new File(BookFileUtils.getDataDirPath(), "chapter");
+        Files.write(cached.toPath(), new byte[2048]);
+        SettingActivity settings = settings();
+        waitFor(() -> "2.00KB".equals(text(settings, R.id.tv_cache_size)));
+        click(settings, R.id.rl_clear_cache);
+        ClearCacheActivity clear = open(ClearCacheActivity.class, shadowOf(settings).getNextStartedActivity());
+        assertEquals("2.00KB", text(clear, R.id.tv_cache_size));
+        click(clear, R.id.btn_clear);
+        confirmDialog();
+        assertFalse(cached.exists());
+        assertEquals("0MB", text(clear, R.id.tv_cache_size));
+        assertEquals(clear.getString(R.string.clear_cache_complete), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void agreementOpensTheServersPage() {
+        SettingActivity settings = settings();
+        click(settings, R.id.rl_agreement);
+        Intent page = shadowOf(settings).getNextStartedActivity();
+        assertEquals("用户服务协议", page.getStringExtra("web_title"));
+        assertTrue(page.getStringExtra("web_url").startsWith(base + "api/v1/user/agreement?"));
+    }
+
+    @Test
+    public void closingTheAccountLogsOutClearsLocalDataAndRestarts() throws Exception {
+        Book book = new Book();
+        book.setId("b1");
+        BookStore.getInstance().saveBook(book);
+        SettingActivity settings = settings();
+        click(settings, R.id.rl_privacy_setting);
+        PrivacySettingActivity privacy = open(PrivacySettingActivity.class, shadowOf(settings).getNextStartedActivity());
+        click(privacy, R.id.tv_close_account);
+        LogoutActivity logout = open(LogoutActivity.class, shadowOf(privacy).getNextStartedActivity());
+        click(logout, R.id.btn_close_account);
+        assertNotNull(BookStore.getInstance().getBook("b1"));
+        confirmDialog();
+        waitFor(logout::isFinishing);
+        assertNull(BookStore.getInstance().getBook("b1"));
+        Intent start = shadowOf(logout).getNextStartedActivity();
+        assertEquals("com.pridatra.read.ui.activity.SplashActivity", start.getComponent().getClassName());
+        assertTrue((start.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+}
