@@ -15,6 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pridatra.read.R;
+import com.pridatra.read.contract.ProblemModel2;
+import com.pridatra.read.mvp.model.entity.Problem;
+import com.pridatra.read.mvp.model.remote.req.PageReq;
+import com.pridatra.read.mvp.model.remote.resp.PageResp;
+import com.pridatra.read.mvp.presenter.ProblemPresenter;
 import com.pridatra.read.ui.activity.FeedbackActivity;
 import com.pridatra.read.ui.activity.ProblemActivity;
 import com.pridatra.read.ui.activity.ProblemDetailActivity;
@@ -26,6 +31,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Observable;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -58,6 +67,33 @@ public class HelpTest extends MineTest {
         try (InputStream in = http.getInputStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"resolved_count\":115"));
         }
+    }
+
+    @Test
+    public void helpListAsksForTheNextPageWhileMoreRemain() throws Exception {
+        List<Integer> asked = new ArrayList<>();
+        List<Integer> shown = new ArrayList<>();
+        ProblemPresenter presenter = new ProblemPresenter(new ProblemModel2() {
+            @Override
+            public Observable<PageResp<List<Problem>>> fetchProblems(PageReq req) {
+                asked.add(req.getPage_index());
+                PageResp<List<Problem>> page = new PageResp<>();
+                page.setCode(200);
+                page.setData(List.of(new Problem()));
+                page.setHas_more(true);
+                return Observable.just(page);
+            }
+
+            @Override
+            public void onDestroy() {
+            }
+        }, (problems, hasMore) -> shown.add(problems.size()));
+        presenter.loadProblems();
+        waitFor(() -> shown.size() == 1);
+        presenter.loadProblems();
+        waitFor(() -> shown.size() == 2);
+        assertEquals(List.of(1, 2), asked);
+        assertEquals(List.of(1, 2), shown);
     }
 
     @Test
