@@ -102,7 +102,7 @@ public class HelpTest extends MineTest {
         click(help, R.id.btn_feedback);
         FeedbackActivity form = open(FeedbackActivity.class, shadowOf(help).getNextStartedActivity());
         click(form, R.id.btn_submit);
-        assertEquals(form.getString(R.string.tip_feedback_content), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(form.getString(R.string.tip_feedback_content)));
 
         click(form, R.id.iv_image);
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();

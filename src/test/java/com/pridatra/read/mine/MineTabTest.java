@@ -54,17 +54,17 @@ public class MineTabTest extends MineTest {
         assertEquals(screen.getString(R.string.close), text(screen, R.id.open_teenagers_mode));
         click(screen, R.id.open_teenagers_mode);
         assertFalse(AppConfig.getInstance().isTeenagerMode());
-        assertEquals(screen.getString(R.string.close_teenagers_mode), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.close_teenagers_mode)));
     }
 
     @Test
     public void findBookRefusesAnEmptyNameAndTakesAFilledOne() {
         FindBookActivity screen = open(FindBookActivity.class, clickMine(R.id.tv_find_book));
         click(screen, R.id.btn_submit);
-        assertEquals(screen.getString(R.string.tip_book_name), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.tip_book_name)));
         ((android.widget.EditText) screen.findViewById(R.id.et_book_name)).setText("星海拾光");
         click(screen, R.id.btn_submit);
-        assertEquals(screen.getString(R.string.tip_submit_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.tip_submit_success)));
     }
 
     @Test

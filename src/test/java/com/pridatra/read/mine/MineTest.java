@@ -14,9 +14,14 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pridatra.read.R;
+import com.pridatra.read.app.AppConfig;
+import com.pridatra.read.enums.GenderEnum;
 import com.pridatra.read.server.BookServer;
 import com.pridatra.read.ui.fragment.MineFragment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -26,11 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** Shared set-up of the mine-tab tests: the book server, the mine tab in a plain host, clicks and waits. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class)
 public abstract class MineTest {
     protected BookServer server = new BookServer();
     protected String base;
@@ -38,6 +41,11 @@ public abstract class MineTest {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife ignores clicks until its static flag is set again on the main looper; a click
+        // left unsettled by an earlier test would leave it off.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         base = server.start();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("base_url", base).commit();
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
@@ -49,6 +57,8 @@ public abstract class MineTest {
     @After
     public void stopServer() {
         server.stop();
+        // AppConfig outlives the test's application: leave the gender as a new install has it.
+        AppConfig.getInstance().saveGender(GenderEnum.NORMAL);
     }
 
     /** Clicks the view with this id in the mine tab and answers the screen it started. */

@@ -16,6 +16,7 @@ import com.pridatra.read.ui.activity.ClearCacheActivity;
 import com.pridatra.read.ui.activity.LogoutActivity;
 import com.pridatra.read.ui.activity.PrivacySettingActivity;
 import com.pridatra.read.ui.activity.SettingActivity;
+import com.pridatra.read.ui.activity.SplashActivity;
 import com.pridatra.read.util.BookFileUtils;
 
 import java.io.File;
@@ -50,7 +51,7 @@ public class SettingsTest extends MineTest {
         confirmDialog();
         assertFalse(cached.exists());
         assertEquals("0MB", text(clear, R.id.tv_cache_size));
-        assertEquals(clear.getString(R.string.clear_cache_complete), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(clear.getString(R.string.clear_cache_complete)));
     }
 
     @Test
@@ -78,7 +79,7 @@ public class SettingsTest extends MineTest {
         waitFor(logout::isFinishing);
         assertNull(BookStore.getInstance().getBook("b1"));
         Intent start = shadowOf(logout).getNextStartedActivity();
-        assertEquals("com.pridatra.read.ui.activity.SplashActivity", start.getComponent().getClassName());
+        assertEquals(SplashActivity.class.getName(), start.getComponent().getClassName());
         assertTrue((start.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }

@@ -54,8 +54,8 @@ public class LogoutActivity extends BaseActivity<LogoutPresenter> implements Loa
         BookStore.getInstance().clearHistories();
         CacheUtils.clearAllCache();
         ToastUtil.showShortToast(R.string.close_account_success);
-        Intent intent = new Intent().setClassName(this, "com.pridatra.read.ui.activity.SplashActivity");
-        startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        startActivity(new Intent(this, SplashActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 
