@@ -18,6 +18,8 @@ import com.pridatra.read.R;
 import com.pridatra.read.enums.BookTypeEnum;
 import com.pridatra.read.mvp.model.bookshelf.SessionHolder;
 import com.pridatra.read.mvp.model.entity.Book;
+import com.pridatra.read.mvp.model.entity.Chapter;
+import com.pridatra.read.ui.dialog.JoinBookshelfDialog;
 import com.pridatra.read.util.PrefsStore;
 
 import java.util.Arrays;
@@ -26,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The shelf tab: recommendation on first start, update marks, opening a book, and the modify dialog. */
+/** The shelf tab: recommendation on first start, update marks, opening a book, the modify dialog; the join offer. */
 public class BookshelfTest extends ShelfTestBase {
     private AppCompatActivity host;
     private RecyclerView list;
@@ -111,5 +113,25 @@ public class BookshelfTest extends ShelfTestBase {
         click(dialog.findViewById(R.id.tv_delete));
         assertTrue(store.getBooksByMode().isEmpty());
         settle(() -> list.getAdapter().getItemCount() == 1); // only the "+" tile
+    }
+
+    @Test
+    public void joinDialogKeepsOrDropsTheBookJustRead() throws Exception {
+        Book read = book("1001", "星海拾光", BookTypeEnum.RECOMMEND);
+        read.setBookChapters(Arrays.asList(new Chapter(null, "1001", "c1", 1, "第一章", 0, "1", null, 0, 0, false, null)));
+        store.saveBook(read);
+        AppCompatActivity reader = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new JoinBookshelfDialog(reader, read).show();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        assertTrue(store.isLocalOrBookshelf("1001"));
+        assertTrue(reader.isFinishing());
+        settle(() -> store.getChapters("1001").blockingGet().size() == 1);
+
+        AppCompatActivity other = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Book dropped = book("1002", "青锋问道", BookTypeEnum.RECOMMEND);
+        store.saveBook(dropped);
+        new JoinBookshelfDialog(other, dropped).show();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        assertNull(store.getBook("1002"));
     }
 }
