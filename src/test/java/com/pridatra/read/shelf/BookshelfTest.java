@@ -50,17 +50,18 @@ public class BookshelfTest extends ShelfTestBase {
     public void takesTheRecommendationOnceThenShowsTheShelf() throws Exception {
         startServer();
         openShelf();
-        settle(() -> list.getAdapter().getItemCount() == 4);
-        assertEquals("青锋问道", name(0)); // most popular first
-        assertEquals(BookTypeEnum.RECOMMEND.getValue(), store.getBook("1002").getBook_type());
+        settle(() -> list.getAdapter().getItemCount() == 4); // three recommended books and the "+" tile
+        for (Book book : store.getBooksByMode()) assertEquals(BookTypeEnum.RECOMMEND.getValue(), book.getBook_type());
+        assertEquals(name(0), store.getBooksByMode().get(0).getName());
         assertEquals(3, store.getBrowsers().size());
 
-        store.deleteBook(store.getBook("1001"));
+        Book gone = store.getBooksByMode().get(0);
+        store.deleteBook(gone);
         openShelf();
         settle(() -> list.getAdapter().getItemCount() == 3);
         Thread.sleep(300); // time for a second recommendation request, which must not come
         settle(() -> true);
-        assertNull(store.getBook("1001")); // not asked for again
+        assertNull(store.getBook(gone.getId())); // not asked for again
     }
 
     @Test

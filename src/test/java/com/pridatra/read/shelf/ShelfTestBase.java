@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.jess.arms.base.App;
 import com.pridatra.read.app.AppConfig;
 import com.pridatra.read.enums.BookTypeEnum;
@@ -19,6 +21,7 @@ import com.pridatra.read.mvp.model.bookshelf.BookStore;
 import com.pridatra.read.mvp.model.entity.Book;
 import com.pridatra.read.server.BookServer;
 
+import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
@@ -36,7 +39,11 @@ public abstract class ShelfTestBase {
     private BookServer server;
 
     @Before
-    public void setUpStore() {
+    public void setUpStore() throws Exception {
+        // ButterKnife takes no click until a posted runnable re-enables it; a test that ended before it ran leaves it off.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         app = RuntimeEnvironment.getApplication();
         AppConfig.getInstance().init(app);
         store = BookStore.getInstance();
@@ -46,6 +53,7 @@ public abstract class ShelfTestBase {
     /** The database outlives the test (the store is a singleton): leave it empty for the next. */
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
         if (server != null) server.stop();
         clearStore();
     }
