@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridatra.read.R;
@@ -33,10 +32,9 @@ public class BookshelfTest extends ShelfTestBase {
     private AppCompatActivity host;
     private RecyclerView list;
 
+    /** The app's main screen, which opens on the shelf tab. */
     private void openShelf() throws Exception {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment shelf = (Fragment) screen("fragment.BookshelfFragment").getDeclaredConstructor().newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shelf).commitNow();
+        host = (AppCompatActivity) Robolectric.buildActivity(screen("activity.MainActivity")).setup().get();
         list = host.findViewById(R.id.rv_shelf_books);
     }
 
@@ -87,6 +85,9 @@ public class BookshelfTest extends ShelfTestBase {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals("com.pridatra.read.ui.activity.ReaderActivity", started.getComponent().getClassName());
         assertEquals(name(0), ((Book) started.getParcelableExtra("extra_coll_book")).getName());
+
+        row(list, 2).performClick(); // the "+" tile leads to the category tab
+        settle(() -> host.findViewById(R.id.tv_tab_category).isSelected());
     }
 
     @Test
