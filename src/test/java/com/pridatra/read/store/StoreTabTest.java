@@ -1,6 +1,7 @@
 package com.pridatra.read.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -11,6 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.pridatra.read.R;
 import com.pridatra.read.adapter.ColumnAdapter;
 import com.pridatra.read.enums.ColumnEnum;
+import com.pridatra.read.enums.TabEnum;
+import com.pridatra.read.event.RxBus;
+import com.pridatra.read.event.TabEvent;
 import com.pridatra.read.mvp.model.entity.ColumnItem;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -58,6 +62,16 @@ public class StoreTabTest extends StoreTestBase {
         assertEquals("1005", started(host, "BookDetailActivity").getStringExtra("book_id"));
         row(row(rows, 1).findViewById(R.id.rvEntry), 1).performClick();
         assertEquals("排行", started(host, "RankActivity").getStringExtra("column_name"));
+        row(row(rows, 1).findViewById(R.id.rvEntry), 2).performClick();
+        assertEquals(900, started(host, "ColumnsActivity").getIntExtra("column_id", 0));
+        row(row(rows, 1).findViewById(R.id.rvEntry), 3).performClick();
+        assertTrue(started(host, "WebViewActivity").getStringExtra("web_url").endsWith("web/notice"));
+        List<TabEvent> tabs = new ArrayList<>();
+        RxBus.getInstance().toObservable(TabEvent.class).subscribe(tabs::add);
+        row(row(rows, 1).findViewById(R.id.rvEntry), 0).performClick(); // the category entry switches the main tab
+        assertEquals(TabEnum.CATEGORY, tabs.get(0).getTab());
+        row(rows, 3).findViewById(R.id.tv_column_more).performClick();
+        assertEquals(102, started(host, "BooksActivity").getIntExtra("column_id", 0));
         tab.getView().findViewById(R.id.iv_search).performClick();
         started(host, "SearchActivity");
     }
