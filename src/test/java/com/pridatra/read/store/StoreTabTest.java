@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -74,5 +75,23 @@ public class StoreTabTest extends StoreTestBase {
         assertEquals(102, started(host, "BooksActivity").getIntExtra("column_id", 0));
         tab.getView().findViewById(R.id.iv_search).performClick();
         started(host, "SearchActivity");
+    }
+
+    @Test
+    public void anotherStoreShowsItsOwnRowsWithTheOneFourShape() throws Exception {
+        Fragment tab = fragment("BookStoreFragment");
+        FragmentActivity host = host(tab);
+        ViewPager pager = tab.getView().findViewById(R.id.view_pager);
+        settle(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        settle(() -> tab.getChildFragmentManager().getFragments().size() > 1);
+        View rows = tab.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
+        settle(() -> count(rows) == 4);
+        assertEquals(Arrays.asList(ColumnEnum.BANNER, ColumnEnum.ENTRY, ColumnEnum.ONE_FOUR, ColumnEnum.LIST), kinds(rows));
+        View oneFour = row(rows, 2);
+        assertEquals("青锋问道", ((TextView) oneFour.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(Arrays.asList("1001", "1004", "1003"), ids(oneFour.findViewById(R.id.rv_books)));
+        oneFour.findViewById(R.id.rl_top_book).performClick();
+        assertEquals("1002", started(host, "BookDetailActivity").getStringExtra("book_id"));
     }
 }

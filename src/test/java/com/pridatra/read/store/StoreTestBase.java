@@ -80,7 +80,7 @@ public abstract class StoreTestBase {
 
     /** Runs the main looper (and its clock, for the refresh animations) until the condition holds (answers come on Rx io threads). */
     protected static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) return;
             Thread.sleep(20);
