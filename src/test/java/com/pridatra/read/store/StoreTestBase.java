@@ -19,9 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jess.arms.base.App;
 import com.jess.arms.base.j;
 import com.pridatra.read.app.AppConfig;
+import com.pridatra.read.enums.GenderEnum;
 import com.pridatra.read.mvp.model.entity.Book;
 import com.pridatra.read.server.BookServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,13 +49,18 @@ public abstract class StoreTestBase {
         app = RuntimeEnvironment.getApplication();
         assumeTrue("the screens need the app's AppComponent host (manifest application)", app instanceof App);
         AppConfig.getInstance().init(app);
+        // ButterKnife takes a click only after its re-enable post has run; a test that ended before it ran left it off.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = new BookServer();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("base_url", server.start()).commit();
     }
 
     @After
     public void stopServer() {
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again in the next test
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's re-enable post, for the tests that follow
+        AppConfig.getInstance().saveGender(GenderEnum.NORMAL);
         if (server != null) server.stop();
     }
 
