@@ -20,6 +20,8 @@ import com.pridatra.read.mvp.model.entity.ColumnItem;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -68,8 +70,9 @@ public class StoreTabTest extends StoreTestBase {
         row(row(rows, 1).findViewById(R.id.rvEntry), 3).performClick();
         assertTrue(started(host, "WebViewActivity").getStringExtra("web_url").endsWith("web/notice"));
         List<TabEvent> tabs = new ArrayList<>();
-        RxBus.getInstance().toObservable(TabEvent.class).subscribe(tabs::add);
+        Disposable listening = RxBus.getInstance().toObservable(TabEvent.class).subscribe(tabs::add);
         row(row(rows, 1).findViewById(R.id.rvEntry), 0).performClick(); // the category entry switches the main tab
+        listening.dispose();
         assertEquals(TabEnum.CATEGORY, tabs.get(0).getTab());
         row(rows, 3).findViewById(R.id.tv_column_more).performClick();
         assertEquals(102, started(host, "BooksActivity").getIntExtra("column_id", 0));
