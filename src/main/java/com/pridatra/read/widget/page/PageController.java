@@ -951,7 +951,7 @@ public abstract class PageController extends PageLayout {
             isChapterAllowed(chapterIndex);
             boolean showNext = this.hasNextChapter();
             boolean smooth = this.hasNextPage();
-            callback.onPageReady(page, showNext, smooth, isError, false);
+            callback.onPageReady(page, showNext, !isChapterAllowed(chapterIndex), isError, false);
         }
     }
 

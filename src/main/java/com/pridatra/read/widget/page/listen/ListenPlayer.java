@@ -70,7 +70,7 @@ public class ListenPlayer extends NoOpSpeechListener implements PlayerControl, T
      * 通知退出
      */
     private void notifyExit() {
-        for (PlayerControl.PlayerCallback callback : callbacks) {
+        for (PlayerControl.PlayerCallback callback : new ArrayList<>(callbacks)) {
             callback.onExit();
         }
         Logger.logInfo("ReaderListen", "退出播放");
@@ -80,7 +80,7 @@ public class ListenPlayer extends NoOpSpeechListener implements PlayerControl, T
      * 通知所有的listener完成播放
      */
     private void notifyBatchComplete() {
-        for (PlayerControl.PlayerCallback callback : callbacks) {
+        for (PlayerControl.PlayerCallback callback : new ArrayList<>(callbacks)) {
             callback.onComplete();
         }
         Logger.logInfo("ReaderListen", "批量播放完成");
@@ -99,7 +99,7 @@ public class ListenPlayer extends NoOpSpeechListener implements PlayerControl, T
      * 通知定时结束
      */
     private void notifyTimerFinish() {
-        for (Iterator<PlayerControl.PlayerCallback> iterator = callbacks.iterator(); iterator.hasNext(); ) {
+        for (Iterator<PlayerControl.PlayerCallback> iterator = new ArrayList<>(callbacks).iterator(); iterator.hasNext(); ) {
             PlayerControl.PlayerCallback callback = (PlayerControl.PlayerCallback) iterator.next();
             callback.onTimerFinish();
         }
