@@ -307,6 +307,7 @@ public class ListenPlayer extends NoOpSpeechListener implements PlayerControl, T
 
     @Override
     public void onTtsComplete() {
+        playing = true;
         notifyContentReady();
     }
 
