@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.pridatra.read.R;
 import com.pridatra.read.ad.AdConfigManager;
 import com.pridatra.read.mvp.model.entity.AdStrategy;
@@ -43,6 +45,7 @@ import com.pridatra.read.widget.seekbar.BubbleSeekBar;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,6 +75,10 @@ public class ListenTest {
     @Before
     public void openBook() throws Exception {
         System.setProperty("robolectric.bindRealServices", "true");
+        // ButterKnife takes one click per looper turn: a test that ended right after a click leaves clicks off.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("base_url", server.start()).commit();
         ReaderSettings.getInstance().setTextSize(48);
@@ -87,7 +94,9 @@ public class ListenTest {
 
     @After
     public void tearDown() {
-        AdConfigManager.getInstance().setStrategies(new ArrayList<>());
+        AdStrategy noAd = new AdStrategy();
+        noAd.setAdSpace("reader_reward");
+        AdConfigManager.getInstance().setStrategies(new ArrayList<>(Collections.singletonList(noAd)));
         RxJavaPlugins.reset();
         server.stop();
     }
@@ -167,10 +176,10 @@ public class ListenTest {
 
     @Test
     public void sleepTimerCountsDownAndStopsListening() throws Exception {
-        TestScheduler clock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         ListenSettingDialog panel = listen();
         RecyclerView timers = panel.findViewById(R.id.recycler_view_timer);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         row(timers, 1).performClick();
         clock.advanceTimeBy(60, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
