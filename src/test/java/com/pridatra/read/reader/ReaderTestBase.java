@@ -58,7 +58,9 @@ public abstract class ReaderTestBase {
         BookStore.getInstance().clearBooks();
         server = new BookServer();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("base_url", server.start()).commit();
-        // The reader binds the download and read-aloud services; they answer with their own binders.
+        // The reader binds the download and read-aloud services; they answer with their own binders and,
+        // as on a device, unbinding reports no disconnection.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         bind(DownloadService.class);
         bind(PlaybackService.class);
     }
@@ -130,6 +132,16 @@ public abstract class ReaderTestBase {
             pageView.computeScroll();
         }
         assertFalse(pageView.isRunning());
+    }
+
+    /** A finger put down on the view and lifted at x. */
+    protected static void touchView(View view, float x) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void click(View view) {
