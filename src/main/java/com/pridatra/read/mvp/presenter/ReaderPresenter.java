@@ -311,7 +311,7 @@ public class ReaderPresenter extends BasePresenter<ReadContentModel, ChapterDown
             if (info != null && info.isSuccess() && info.getData()!=null) {
                 return info.getData();
             } else {
-                return null;
+                return new ArrayList<ContentInfo>(1);
             }
         });
     }

@@ -807,6 +807,14 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
 
     @Override
     public void onEvent(String category, String event) {
+        // A batch the service could not fetch ends this book's download: the bar goes and the
+        // user is told.
+        if (TextUtils.equals("ReadActivity", event) && TextUtils.equals(category, book.getId())) {
+            runOnUiThread(() -> {
+                readerMenu.setDownloadBarVisibility(View.GONE);
+                ToastUtil.showShortToast(R.string.download_failed);
+            });
+        }
     }
 
     public void showErrorToast() {
