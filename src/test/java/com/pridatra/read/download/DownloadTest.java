@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import com.jess.arms.c.GlobalConfigModule;
 import com.pridatra.read.R;
@@ -20,6 +21,7 @@ import com.pridatra.read.mvp.model.remote.req.BaseReq;
 import com.pridatra.read.reader.ReaderTestBase;
 import com.pridatra.read.ui.dialog.NoSpaceDialog;
 import com.pridatra.read.util.BookFileUtils;
+import com.pridatra.read.util.Md5Utils;
 
 import java.io.File;
 import java.nio.file.Paths;
@@ -79,14 +81,24 @@ public class DownloadTest extends ReaderTestBase {
     }
 
     @Test
-    public void aBatchTheServerCannotAnswerIsReported() throws Exception {
+    public void aLongBookGoesInBatchesAndABatchThatFailsIsReported() throws Exception {
         openWithAds();
+        // 40 more chapters than the server knows (it skips unknown ids): three batches of at most 20.
         List<Chapter> chapters = page().getBook().getBookChapters();
+        for (int i = 1; i <= 40; i++) {
+            Chapter extra = new Chapter();
+            extra.setChapter_id("9999" + i);
+            extra.setVersion("1");
+            extra.setPath(Md5Utils.md5(extra.getChapter_id() + "1"));
+            chapters.add(extra);
+        }
+        ProgressBar bar = (ProgressBar) download();
+        settle(() -> bar.getProgress() == 1);
+        assertEquals(3, bar.getMax());
+        assertTrue(saved(chapters.get(4)));
         server.stop();
-        View bar = download();
         settle(() -> bar.getVisibility() == View.GONE);
         assertEquals(activity.getString(R.string.download_failed), ShadowToast.getTextOfLatestToast());
-        assertFalse(saved(chapters.get(chapters.size() - 1)));
     }
 
     @Test
