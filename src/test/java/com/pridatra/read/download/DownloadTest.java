@@ -46,14 +46,18 @@ public class DownloadTest extends ReaderTestBase {
 
     /** Menu → download → watch the video: the reward ad's finish starts the download. */
     private View download() throws Exception {
-        tap(0.5f, 0.5f);
+        watchAd();
+        View bar = activity.findViewById(R.id.pb_download);
+        settle(() -> bar.getVisibility() == View.VISIBLE);
+        return bar;
+    }
+
+    private void watchAd() throws Exception {
+        if (activity.findViewById(R.id.read_ic_menu).getVisibility() != View.VISIBLE) tap(0.5f, 0.5f);
         click(activity.findViewById(R.id.tv_download));
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.tv_receive));
         assertFalse(dialog.isShowing());
-        View bar = activity.findViewById(R.id.pb_download);
-        settle(() -> bar.getVisibility() == View.VISIBLE);
-        return bar;
     }
 
     private boolean saved(Chapter chapter) {
@@ -71,6 +75,9 @@ public class DownloadTest extends ReaderTestBase {
         for (Chapter chapter : chapters) {
             assertTrue(chapter.getTitle(), saved(chapter));
         }
+        // Nothing is left to fetch: the offer ends with a note instead of a download.
+        watchAd();
+        settle(() -> activity.getString(R.string.download_empty).equals(ShadowToast.getTextOfLatestToast()));
 
         server.stop();
         for (int i = 1; i < chapters.size(); i++) {
