@@ -11,13 +11,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridatra.read.R;
 import com.pridatra.read.enums.BookTypeEnum;
 import com.pridatra.read.mvp.model.bookshelf.SessionHolder;
 import com.pridatra.read.mvp.model.entity.Book;
+import com.pridatra.read.mvp.model.entity.Chapter;
+import com.pridatra.read.ui.dialog.JoinBookshelfDialog;
 import com.pridatra.read.util.PrefsStore;
 
 import java.util.Arrays;
@@ -26,15 +27,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The shelf tab: recommendation on first start, update marks, opening a book, and the modify dialog. */
+/** The shelf tab: recommendation on first start, update marks, opening a book, the modify dialog; the join offer. */
 public class BookshelfTest extends ShelfTestBase {
     private AppCompatActivity host;
     private RecyclerView list;
 
+    /** The app's main screen, which opens on the shelf tab. */
     private void openShelf() throws Exception {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment shelf = (Fragment) screen("fragment.BookshelfFragment").getDeclaredConstructor().newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shelf).commitNow();
+        host = (AppCompatActivity) Robolectric.buildActivity(screen("activity.MainActivity")).setup().get();
         list = host.findViewById(R.id.rv_shelf_books);
     }
 
@@ -48,17 +48,18 @@ public class BookshelfTest extends ShelfTestBase {
     public void takesTheRecommendationOnceThenShowsTheShelf() throws Exception {
         startServer();
         openShelf();
-        settle(() -> list.getAdapter().getItemCount() == 4);
-        assertEquals("青锋问道", name(0)); // most popular first
-        assertEquals(BookTypeEnum.RECOMMEND.getValue(), store.getBook("1002").getBook_type());
+        settle(() -> list.getAdapter().getItemCount() == 4); // three recommended books and the "+" tile
+        for (Book book : store.getBooksByMode()) assertEquals(BookTypeEnum.RECOMMEND.getValue(), book.getBook_type());
+        assertEquals(name(0), store.getBooksByMode().get(0).getName());
         assertEquals(3, store.getBrowsers().size());
 
-        store.deleteBook(store.getBook("1001"));
+        Book gone = store.getBooksByMode().get(0);
+        store.deleteBook(gone);
         openShelf();
         settle(() -> list.getAdapter().getItemCount() == 3);
         Thread.sleep(300); // time for a second recommendation request, which must not come
         settle(() -> true);
-        assertNull(store.getBook("1001")); // not asked for again
+        assertNull(store.getBook(gone.getId())); // not asked for again
     }
 
     @Test
@@ -84,6 +85,9 @@ public class BookshelfTest extends ShelfTestBase {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals("com.pridatra.read.ui.activity.ReaderActivity", started.getComponent().getClassName());
         assertEquals(name(0), ((Book) started.getParcelableExtra("extra_coll_book")).getName());
+
+        row(list, 2).performClick(); // the "+" tile leads to the category tab
+        settle(() -> host.findViewById(R.id.tv_tab_category).isSelected());
     }
 
     @Test
@@ -111,5 +115,25 @@ public class BookshelfTest extends ShelfTestBase {
         click(dialog.findViewById(R.id.tv_delete));
         assertTrue(store.getBooksByMode().isEmpty());
         settle(() -> list.getAdapter().getItemCount() == 1); // only the "+" tile
+    }
+
+    @Test
+    public void joinDialogKeepsOrDropsTheBookJustRead() throws Exception {
+        Book read = book("1001", "星海拾光", BookTypeEnum.RECOMMEND);
+        read.setBookChapters(Arrays.asList(new Chapter(null, "1001", "c1", 1, "第一章", 0, "1", null, 0, 0, false, null)));
+        store.saveBook(read);
+        AppCompatActivity reader = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new JoinBookshelfDialog(reader, read).show();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        assertTrue(store.isLocalOrBookshelf("1001"));
+        assertTrue(reader.isFinishing());
+        settle(() -> store.getChapters("1001").blockingGet().size() == 1);
+
+        AppCompatActivity other = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Book dropped = book("1002", "青锋问道", BookTypeEnum.RECOMMEND);
+        store.saveBook(dropped);
+        new JoinBookshelfDialog(other, dropped).show();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        assertNull(store.getBook("1002"));
     }
 }
