@@ -3,7 +3,6 @@ package com.pridatra.read.shelf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,27 +12,28 @@ import android.widget.TextView;
 import com.pridatra.read.R;
 import com.pridatra.read.mvp.model.entity.Book;
 import com.pridatra.read.mvp.model.entity.Record;
+import com.pridatra.read.testutil.AppTest;
+import com.pridatra.read.ui.activity.BookDetailActivity;
+import com.pridatra.read.ui.activity.ChapterActivity;
+import com.pridatra.read.ui.activity.ReaderActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Book detail: shows the book, adds it to the shelf, reads, reads on, and opens the table of contents. */
-public class BookDetailTest extends ShelfTestBase {
-    private static final String READER = "com.pridatra.read.ui.activity.ReaderActivity";
-
-    private Activity open(String name, Intent intent) {
-        return Robolectric.buildActivity(screen("activity." + name), intent.setClassName(app, "com.pridatra.read.ui.activity." + name)).setup().get();
+public class BookDetailTest extends AppTest {
+    private Activity detail() throws InterruptedException {
+        Activity screen = open(BookDetailActivity.class, new Intent().putExtra("book_id", "1001"));
+        settle(() -> text(screen, R.id.tv_book_name).length() > 0);
+        return screen;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    private static String title(ListView list, int position) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.tv_title)).getText().toString();
     }
 
     @Test
     public void showsTheBookAndAddsItToTheShelf() throws Exception {
-        startServer();
-        Activity screen = open("BookDetailActivity", new Intent().putExtra("book_id", "1001"));
-        settle(() -> text(screen, R.id.tv_book_name).length() > 0);
+        Activity screen = detail();
         assertEquals("林远舟", text(screen, R.id.tv_book_author));
         assertTrue(text(screen, R.id.tv_book_detail).startsWith("一艘旧货船"));
         assertEquals("第一章 旧货船", text(screen, R.id.tv_chapter_name));
@@ -50,33 +50,29 @@ public class BookDetailTest extends ShelfTestBase {
         assertEquals(screen.getString(R.string.join_bookshelf_ok), text(screen, R.id.tv_join_bookshelf));
 
         click(screen.findViewById(R.id.tv_reader));
-        Intent read = shadowOf(screen).getNextStartedActivity();
-        assertEquals(READER, read.getComponent().getClassName());
+        Intent read = started(screen, ReaderActivity.class);
         assertEquals("1001", ((Book) read.getParcelableExtra("extra_coll_book")).getId());
 
         click(screen.findViewById(R.id.btn_expend_chapter)); // read on from the next chapter
-        assertEquals(READER, shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        started(screen, ReaderActivity.class);
         assertEquals(2, store.getRecord("1001").getIndex());
     }
 
     @Test
     public void tableOfContentsTogglesOrderAndOpensTheReaderAtAChapter() throws Exception {
-        startServer();
-        Activity detail = open("BookDetailActivity", new Intent().putExtra("book_id", "1001"));
-        settle(() -> text(detail, R.id.tv_book_name).length() > 0);
+        Activity detail = detail();
         click(detail.findViewById(R.id.tv_chapter_list));
-        Activity toc = open("ChapterActivity", shadowOf(detail).getNextStartedActivity());
+        Activity toc = open(ChapterActivity.class, started(detail, ChapterActivity.class));
         ListView list = toc.findViewById(R.id.lv_chapter);
         settle(() -> list.getAdapter().getCount() == 5); // title page + 4 chapters
-        assertEquals("第一章 旧货船", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("第一章 旧货船", title(list, 1));
 
         click(toc.findViewById(R.id.tv_sort));
         assertEquals(toc.getString(R.string.menu_chapter_sort_down), text(toc, R.id.tv_sort));
-        assertEquals("第四章 灯塔", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("第四章 灯塔", title(list, 0));
 
         list.getAdapter().getView(1, null, list).performClick(); // 第三章
-        Intent read = shadowOf(toc).getNextStartedActivity();
-        assertEquals(READER, read.getComponent().getClassName());
+        started(toc, ReaderActivity.class);
         Record record = store.getRecord("1001");
         assertEquals(3, record.getIndex());
         assertEquals("第三章 航线", record.getChapter_name());

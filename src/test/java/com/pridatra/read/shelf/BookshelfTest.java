@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,23 +17,25 @@ import com.pridatra.read.enums.BookTypeEnum;
 import com.pridatra.read.mvp.model.bookshelf.SessionHolder;
 import com.pridatra.read.mvp.model.entity.Book;
 import com.pridatra.read.mvp.model.entity.Chapter;
+import com.pridatra.read.testutil.AppTest;
+import com.pridatra.read.ui.activity.MainActivity;
+import com.pridatra.read.ui.activity.ReaderActivity;
 import com.pridatra.read.ui.dialog.JoinBookshelfDialog;
 import com.pridatra.read.util.PrefsStore;
 
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The shelf tab: recommendation on first start, update marks, opening a book, the modify dialog; the join offer. */
-public class BookshelfTest extends ShelfTestBase {
-    private AppCompatActivity host;
+public class BookshelfTest extends AppTest {
+    private MainActivity host;
     private RecyclerView list;
 
     /** The app's main screen, which opens on the shelf tab. */
     private void openShelf() throws Exception {
-        host = (AppCompatActivity) Robolectric.buildActivity(screen("activity.MainActivity")).setup().get();
+        host = open(MainActivity.class, null);
         list = host.findViewById(R.id.rv_shelf_books);
     }
 
@@ -46,7 +47,6 @@ public class BookshelfTest extends ShelfTestBase {
 
     @Test
     public void takesTheRecommendationOnceThenShowsTheShelf() throws Exception {
-        startServer();
         openShelf();
         settle(() -> list.getAdapter().getItemCount() == 4); // three recommended books and the "+" tile
         for (Book book : store.getBooksByMode()) assertEquals(BookTypeEnum.RECOMMEND.getValue(), book.getBook_type());
@@ -70,7 +70,6 @@ public class BookshelfTest extends ShelfTestBase {
         Book current = book("1003", "街角咖啡馆", BookTypeEnum.BOOKSHELF);
         current.setLast_version(1763800000L);
         store.saveBooks(Arrays.asList(old, current));
-        startServer();
         openShelf();
         settle(() -> store.getBook("1001").getLast_version() == 1764900000L);
         assertTrue(store.getBook("1001").getUpdate());
@@ -82,8 +81,7 @@ public class BookshelfTest extends ShelfTestBase {
                 || row(list, 1).findViewById(R.id.tvUpdate).getVisibility() == View.VISIBLE);
 
         row(list, 0).performClick();
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals("com.pridatra.read.ui.activity.ReaderActivity", started.getComponent().getClassName());
+        Intent started = started(host, ReaderActivity.class);
         assertEquals(name(0), ((Book) started.getParcelableExtra("extra_coll_book")).getName());
 
         row(list, 2).performClick(); // the "+" tile leads to the category tab
@@ -95,7 +93,6 @@ public class BookshelfTest extends ShelfTestBase {
         PrefsStore.getInstance().putBoolean("key_query_recommend", true);
         store.saveBooks(Arrays.asList(book("a", "A", BookTypeEnum.BOOKSHELF), book("b", "B", BookTypeEnum.LOCAL),
                 book("c", "C", BookTypeEnum.RECOMMEND)));
-        startServer();
         openShelf();
         settle(() -> list.getAdapter().getItemCount() == 4);
 
@@ -122,14 +119,14 @@ public class BookshelfTest extends ShelfTestBase {
         Book read = book("1001", "星海拾光", BookTypeEnum.RECOMMEND);
         read.setBookChapters(Arrays.asList(new Chapter(null, "1001", "c1", 1, "第一章", 0, "1", null, 0, 0, false, null)));
         store.saveBook(read);
-        AppCompatActivity reader = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity reader = open(AppCompatActivity.class, null);
         new JoinBookshelfDialog(reader, read).show();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         assertTrue(store.isLocalOrBookshelf("1001"));
         assertTrue(reader.isFinishing());
         settle(() -> store.getChapters("1001").blockingGet().size() == 1);
 
-        AppCompatActivity other = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity other = open(AppCompatActivity.class, null);
         Book dropped = book("1002", "青锋问道", BookTypeEnum.RECOMMEND);
         store.saveBook(dropped);
         new JoinBookshelfDialog(other, dropped).show();

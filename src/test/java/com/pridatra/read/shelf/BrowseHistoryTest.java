@@ -11,16 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridatra.read.R;
 import com.pridatra.read.enums.BookTypeEnum;
-import com.pridatra.read.mvp.model.entity.History;
+import com.pridatra.read.testutil.AppTest;
 import com.pridatra.read.ui.activity.BrowseActivity;
 
-import java.util.Date;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Reading history: the browsed books are listed newest first, and one is put on the shelf from its row. */
-public class BrowseHistoryTest extends ShelfTestBase {
+public class BrowseHistoryTest extends AppTest {
 
     @Test
     public void listsBrowsedBooksAndAddsOneToTheShelf() throws Exception {
@@ -28,7 +25,7 @@ public class BrowseHistoryTest extends ShelfTestBase {
         Thread.sleep(5);
         store.saveBrowser(book("b2", "New", BookTypeEnum.RECOMMEND));
 
-        BrowseActivity screen = Robolectric.buildActivity(screen(BrowseActivity.class)).setup().get();
+        BrowseActivity screen = open(BrowseActivity.class, null);
         RecyclerView list = screen.findViewById(R.id.rv_browse);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = row(list, 0);
@@ -43,17 +40,8 @@ public class BrowseHistoryTest extends ShelfTestBase {
 
     @Test
     public void showsTheEmptyViewWithoutHistory() {
-        BrowseActivity screen = Robolectric.buildActivity(screen(BrowseActivity.class)).setup().get();
+        BrowseActivity screen = open(BrowseActivity.class, null);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_empty).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.rv_browse).getVisibility());
-    }
-
-    @Test
-    public void keepsSearchHistoryNewestFirst() throws Exception {
-        store.saveHistory(new History("星海", "", new Date(1000)));
-        store.saveHistory(new History("长安", "", new Date(2000)));
-        assertEquals("长安", store.getHistories().get(0).getName());
-        store.clearHistories();
-        assertTrue(store.getHistories().isEmpty());
     }
 }

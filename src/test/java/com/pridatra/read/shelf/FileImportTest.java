@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pridatra.read.R;
 import com.pridatra.read.enums.BookTypeEnum;
 import com.pridatra.read.mvp.model.entity.Book;
+import com.pridatra.read.testutil.AppTest;
 import com.pridatra.read.ui.activity.FileSystemActivity;
 import com.pridatra.read.util.Md5Utils;
 
@@ -19,10 +20,9 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Local import: browse from the storage root into a folder, pick two .txt files, import, and see them marked. */
-public class FileImportTest extends ShelfTestBase {
+public class FileImportTest extends AppTest {
 
     @Test
     public void importsTwoTextFilesAndMarksThemOnReturn() throws Exception {
@@ -33,7 +33,7 @@ public class FileImportTest extends ShelfTestBase {
         Files.writeString(b.toPath(), "第一章\n正文");
         new File(dir, "empty.txt").createNewFile();
 
-        FileSystemActivity screen = Robolectric.buildActivity(screen(FileSystemActivity.class)).setup().get();
+        FileSystemActivity screen = open(FileSystemActivity.class, null);
         RecyclerView list = screen.findViewById(R.id.recycler_file);
         settle(() -> list.getAdapter().getItemCount() > 0);
         row(list, list.getAdapter().getItemCount() - 1).performClick(); // folders sort after files

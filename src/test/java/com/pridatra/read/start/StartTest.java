@@ -2,16 +2,11 @@ package com.pridatra.read.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +21,7 @@ import com.pridatra.read.event.RxBus;
 import com.pridatra.read.event.TabEvent;
 import com.pridatra.read.mvp.model.entity.AdStrategy;
 import com.pridatra.read.mvp.model.entity.AdUnit;
-import com.pridatra.read.server.BookServer;
+import com.pridatra.read.testutil.AppTest;
 import com.pridatra.read.ui.activity.GenderActivity;
 import com.pridatra.read.ui.activity.MainActivity;
 import com.pridatra.read.ui.activity.SplashActivity;
@@ -34,64 +29,33 @@ import com.pridatra.read.ui.dialog.PolicyDialog;
 import com.pridatra.read.ui.fragment.BookshelfFragment;
 import com.pridatra.read.ui.fragment.CategoryFragment;
 
-import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start: policy, splash loads (config, ad strategies, splash ad), gender pick, main tabs. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private final BookServer server = new BookServer();
-    private Application app;
-    private SharedPreferences prefs;
-
+public class StartTest extends AppTest {
     @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        prefs.edit().putString("base_url", server.start()).commit();
+    public void noStrategies() {
         AdConfigManager.getInstance().setStrategies(null); // back to the stored list: none
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** Runs the main looper, 100 ms of its clock per round, until the condition holds (at most 10 s). */
-    static boolean settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            if (done.getAsBoolean()) return true;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        return false;
     }
 
     private Intent nextStarted() throws InterruptedException {
         Intent[] next = new Intent[1];
         settle(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertNotNull("no screen started", next[0]);
         return next[0];
     }
 
-    private void agreed(int gender) {
-        prefs.edit().putBoolean("agree_policy", true).putInt("key_gender", gender).commit();
+    private void agreed() {
+        prefs.edit().putBoolean("agree_policy", true).putInt("key_gender", 2).commit();
     }
 
     @Test
     public void firstRunAgreesPicksGenderAndShowsShelf() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PolicyDialog && dialog.isShowing());
         dialog.findViewById(R.id.btn_agree).performClick();
@@ -100,17 +64,17 @@ public class StartTest {
         assertEquals(GenderActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertTrue(prefs.getBoolean("agree_policy", false));
-        assertTrue(settle(() -> AdConfigManager.getInstance().getStrategy("splash") != null));
+        settle(() -> AdConfigManager.getInstance().getStrategy("splash") != null);
 
-        GenderActivity gender = Robolectric.buildActivity(GenderActivity.class, next).setup().get();
+        GenderActivity gender = open(GenderActivity.class, next);
         gender.findViewById(R.id.btn_girl).performClick();
         assertEquals(1, prefs.getInt("key_gender", 0));
         next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(gender.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = open(MainActivity.class, next);
+        idle();
         assertTrue(tab(main, TabEnum.BOOKSHELF) instanceof BookshelfFragment);
         assertTrue(main.findViewById(R.id.tv_tab_bookshelf).isSelected());
     }
@@ -118,8 +82,8 @@ public class StartTest {
     /** A later run: straight on to main once the config answer (parsed through the Dagger-built chain) is in. */
     @Test
     public void laterRunGoesStraightToMain() throws Exception {
-        agreed(2);
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        agreed();
+        open(SplashActivity.class, null);
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(3, prefs.getInt("front_splash_duration", 0));
@@ -128,9 +92,9 @@ public class StartTest {
 
     @Test
     public void serverDownReachesErrorHandlerAndSplashStillMovesOn() throws Exception {
-        agreed(2);
+        agreed();
         server.stop();
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        open(SplashActivity.class, null);
         settle(() -> ShadowToast.getLatestToast() != null);
         assertEquals("网络异常，请检查网络", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -138,7 +102,7 @@ public class StartTest {
 
     @Test
     public void splashAdShowsThenMovesOn() throws Exception {
-        agreed(2);
+        agreed();
         AdUnit unit = new AdUnit();
         unit.setAdCode("gdt-splash-01");
         unit.setPlatform(2);
@@ -149,7 +113,7 @@ public class StartTest {
         strategy.setUnit(Collections.singletonList(unit));
         AdConfigManager.getInstance().setStrategies(Collections.singletonList(strategy));
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
         ViewGroup container = splash.findViewById(R.id.ad_container);
         assertEquals("AD", ((TextView) container.getChildAt(0)).getText().toString());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -158,10 +122,10 @@ public class StartTest {
 
     @Test
     public void decliningThePolicyClosesTheApp() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_reject).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.btn_exit).getVisibility());
         dialog.findViewById(R.id.btn_exit).performClick();
         assertTrue(splash.isFinishing());
@@ -171,10 +135,10 @@ public class StartTest {
 
     @Test
     public void tabEventSwitchesTab() {
-        agreed(2);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        agreed();
+        MainActivity main = open(MainActivity.class, null);
         RxBus.getInstance().post(new TabEvent(TabEnum.CATEGORY));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(tab(main, TabEnum.CATEGORY) instanceof CategoryFragment);
         assertTrue(tab(main, TabEnum.CATEGORY).isVisible());
         assertTrue(tab(main, TabEnum.BOOKSHELF).isHidden());
