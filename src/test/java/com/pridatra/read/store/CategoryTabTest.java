@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pridatra.read.R;
+import com.pridatra.read.ui.activity.BookDetailActivity;
+import com.pridatra.read.ui.fragment.CategoryFragment;
 import com.pridatra.read.app.AppConfig;
 import com.pridatra.read.enums.GenderEnum;
 import com.pridatra.read.event.RxBus;
@@ -26,10 +28,7 @@ public class CategoryTabTest extends StoreTestBase {
     @Test
     public void putsTheGenderFirstAndReloadsWhenItChanges() throws Exception {
         AppConfig.getInstance().saveGender(GenderEnum.GIRL);
-        Fragment tab = fragment("CategoryFragment");
-        host(tab);
-        ViewPager pager = tab.getView().findViewById(R.id.view_pager);
-        settle(() -> pager.getAdapter() != null);
+        ViewPager pager = pager(new CategoryFragment());
         assertEquals("女生", pager.getAdapter().getPageTitle(0));
 
         AppConfig.getInstance().saveGender(GenderEnum.BOY);
@@ -40,10 +39,8 @@ public class CategoryTabTest extends StoreTestBase {
     @Test
     public void filtersNarrowAndSortTheBooksOfACategory() throws Exception {
         AppConfig.getInstance().saveGender(GenderEnum.BOY);
-        Fragment tab = fragment("CategoryFragment");
-        android.app.Activity host = host(tab);
-        ViewPager pager = tab.getView().findViewById(R.id.view_pager);
-        settle(() -> pager.getAdapter() != null);
+        Fragment tab = new CategoryFragment();
+        pager(tab);
         View page = tab.getChildFragmentManager().getFragments().get(0).getView();
         View books = page.findViewById(R.id.recycler_view);
         settle(() -> ids(books).equals(Arrays.asList("1002", "1004", "1003", "1001")));
@@ -70,7 +67,7 @@ public class CategoryTabTest extends StoreTestBase {
         assertTrue(((TextView) row(books, 0).findViewById(R.id.tv_score)).getText().toString().endsWith("万人气"));
 
         row(books, 1).performClick();
-        assertEquals("1001", started(host, "BookDetailActivity").getStringExtra("book_id"));
+        assertEquals("1001", started(tab.getActivity(), BookDetailActivity.class).getStringExtra("book_id"));
     }
 
     private static void expect(View books, String... ids) throws InterruptedException {

@@ -8,48 +8,49 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pridatra.read.R;
+import com.pridatra.read.ui.activity.BookDetailActivity;
+import com.pridatra.read.ui.activity.BooksActivity;
+import com.pridatra.read.ui.activity.ColumnsActivity;
+import com.pridatra.read.ui.activity.RankActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Issue 7: the columns of a section, the books of a column and the rank tabs, each tapped into the next screen. */
 public class ColumnScreensTest extends StoreTestBase {
 
-    private static Activity open(String screen, int id, String name) {
-        Intent intent = new Intent().putExtra("column_id", id).putExtra("column_name", name);
-        return (Activity) Robolectric.buildActivity(screen("activity." + screen), intent).setup().get();
+    private static <T extends Activity> T open(Class<T> screen, int id, String name) {
+        return open(screen, new Intent().putExtra("column_id", id).putExtra("column_name", name));
     }
 
     @Test
     public void columnsOfASectionOpenTheBooksOfAColumn() throws Exception {
-        Activity columns = open("ColumnsActivity", 900, "专题");
+        Activity columns = open(ColumnsActivity.class, 900, "专题");
         View rows = columns.findViewById(R.id.recyclerView);
         settle(() -> count(rows) == 2);
         row(rows, 0).findViewById(R.id.tv_column_more).performClick();
-        Intent more = started(columns, "BooksActivity");
+        Intent more = started(columns, BooksActivity.class);
         assertEquals(901, more.getIntExtra("column_id", 0));
         assertEquals("短篇速读", more.getStringExtra("column_name"));
 
-        Activity books = open("BooksActivity", 901, "短篇速读");
+        Activity books = open(BooksActivity.class, 901, "短篇速读");
         View list = books.findViewById(R.id.recyclerView);
         settle(() -> count(list) == 4);
         assertEquals(Arrays.asList("1003", "1004", "1006", "1007"), ids(list));
-        assertEquals("短篇速读", ((TextView) books.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("短篇速读", text(books, R.id.tv_title));
         row(list, 1).performClick();
-        assertEquals("1004", started(books, "BookDetailActivity").getStringExtra("book_id"));
+        assertEquals("1004", started(books, BookDetailActivity.class).getStringExtra("book_id"));
     }
 
     @Test
     public void ranksShowOneTabPerRankAndTheBooksOfTheChosenChild() throws Exception {
-        FragmentActivity ranks = (FragmentActivity) open("RankActivity", 1, "排行");
+        RankActivity ranks = open(RankActivity.class, 1, "排行");
         ViewPager pager = ranks.findViewById(R.id.view_pager);
         settle(() -> pager.getAdapter() != null);
         assertEquals(2, pager.getAdapter().getCount());
@@ -69,6 +70,6 @@ public class ColumnScreensTest extends StoreTestBase {
         row(children, 2).performClick();
         settle(() -> count(books) == 2);
         row(books, 1).performClick();
-        assertEquals("1003", started(ranks, "BookDetailActivity").getStringExtra("book_id"));
+        assertEquals("1003", started(ranks, BookDetailActivity.class).getStringExtra("book_id"));
     }
 }

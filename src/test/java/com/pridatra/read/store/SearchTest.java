@@ -11,10 +11,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pridatra.read.R;
-import com.pridatra.read.mvp.model.bookshelf.BookStore;
+import com.pridatra.read.ui.activity.BookDetailActivity;
+import com.pridatra.read.ui.activity.SearchActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 8: search from the hot list, suggestions, results with the keyword marked, history, refusals and no result. */
@@ -22,9 +22,7 @@ public class SearchTest extends StoreTestBase {
 
     @Test
     public void searchesKeepsHistoryAndOpensAResult() throws Exception {
-        Class<Activity> searchScreen = screen("activity.SearchActivity");
-        BookStore.getInstance().clearHistories();
-        Activity search = Robolectric.buildActivity(searchScreen).setup().get();
+        Activity search = open(SearchActivity.class, null);
         EditText box = search.findViewById(R.id.et_search);
         View hot = search.findViewById(R.id.recycler_view_rank), auto = search.findViewById(R.id.recycler_auto);
         View results = search.findViewById(R.id.recycler_view), history = search.findViewById(R.id.recycler_view_history);
@@ -33,7 +31,7 @@ public class SearchTest extends StoreTestBase {
 
         search.findViewById(R.id.tv_search).performClick(); // an empty keyword is refused
         assertEquals(search.getString(R.string.empty_search_tips), ShadowToast.getTextOfLatestToast());
-        assertTrue(BookStore.getInstance().getHistories().isEmpty());
+        assertTrue(store.getHistories().isEmpty());
 
         box.setText("青");
         settle(() -> auto.getVisibility() == View.VISIBLE && count(auto) == 1);
@@ -44,7 +42,7 @@ public class SearchTest extends StoreTestBase {
         assertEquals(1, ((Spanned) name.getText()).getSpans(0, 4, ForegroundColorSpan.class).length);
         assertEquals(1, count(history));
         row(results, 0).performClick();
-        assertEquals("1002", started(search, "BookDetailActivity").getStringExtra("book_id"));
+        assertEquals("1002", started(search, BookDetailActivity.class).getStringExtra("book_id"));
 
         box.setText("没有这本书");
         search.findViewById(R.id.tv_search).performClick();
@@ -56,11 +54,11 @@ public class SearchTest extends StoreTestBase {
         settle(() -> found.getVisibility() == View.GONE);
 
         // History is kept for the next visit, and cleared on request.
-        Activity again = Robolectric.buildActivity(searchScreen).setup().get();
+        Activity again = open(SearchActivity.class, null);
         View kept = again.findViewById(R.id.recycler_view_history);
         assertEquals(2, count(kept));
         again.findViewById(R.id.tv_clear_history).performClick();
         assertEquals(View.GONE, kept.getVisibility());
-        assertTrue(BookStore.getInstance().getHistories().isEmpty());
+        assertTrue(store.getHistories().isEmpty());
     }
 }

@@ -11,6 +11,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pridatra.read.R;
+import com.pridatra.read.ui.activity.BookDetailActivity;
+import com.pridatra.read.ui.activity.BooksActivity;
+import com.pridatra.read.ui.activity.ColumnsActivity;
+import com.pridatra.read.ui.activity.RankActivity;
+import com.pridatra.read.ui.activity.SearchActivity;
+import com.pridatra.read.ui.activity.WebViewActivity;
+import com.pridatra.read.ui.fragment.BookStoreFragment;
 import com.pridatra.read.adapter.ColumnAdapter;
 import com.pridatra.read.enums.ColumnEnum;
 import com.pridatra.read.enums.TabEnum;
@@ -39,10 +46,9 @@ public class StoreTabTest extends StoreTestBase {
 
     @Test
     public void showsOneTabPerStoreAndPagesTheColumnRows() throws Exception {
-        Fragment tab = fragment("BookStoreFragment");
-        FragmentActivity host = host(tab);
-        ViewPager pager = tab.getView().findViewById(R.id.view_pager);
-        settle(() -> pager.getAdapter() != null);
+        Fragment tab = new BookStoreFragment();
+        ViewPager pager = pager(tab);
+        FragmentActivity host = tab.getActivity();
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("精选", pager.getAdapter().getPageTitle(0));
         assertEquals("女生", pager.getAdapter().getPageTitle(2));
@@ -62,30 +68,29 @@ public class StoreTabTest extends StoreTestBase {
 
         // A book of the first column row opens its detail; the rank entry opens the ranks under its own name.
         row(row(rows, 2).findViewById(R.id.rv_books), 0).performClick();
-        assertEquals("1005", started(host, "BookDetailActivity").getStringExtra("book_id"));
+        assertEquals("1005", started(host, BookDetailActivity.class).getStringExtra("book_id"));
         row(row(rows, 1).findViewById(R.id.rvEntry), 1).performClick();
-        assertEquals("排行", started(host, "RankActivity").getStringExtra("column_name"));
+        assertEquals("排行", started(host, RankActivity.class).getStringExtra("column_name"));
         row(row(rows, 1).findViewById(R.id.rvEntry), 2).performClick();
-        assertEquals(900, started(host, "ColumnsActivity").getIntExtra("column_id", 0));
+        assertEquals(900, started(host, ColumnsActivity.class).getIntExtra("column_id", 0));
         row(row(rows, 1).findViewById(R.id.rvEntry), 3).performClick();
-        assertTrue(started(host, "WebViewActivity").getStringExtra("web_url").endsWith("web/notice"));
+        assertTrue(started(host, WebViewActivity.class).getStringExtra("web_url").endsWith("web/notice"));
         List<TabEvent> tabs = new ArrayList<>();
         Disposable listening = RxBus.getInstance().toObservable(TabEvent.class).subscribe(tabs::add);
         row(row(rows, 1).findViewById(R.id.rvEntry), 0).performClick(); // the category entry switches the main tab
         listening.dispose();
         assertEquals(TabEnum.CATEGORY, tabs.get(0).getTab());
         row(rows, 3).findViewById(R.id.tv_column_more).performClick();
-        assertEquals(102, started(host, "BooksActivity").getIntExtra("column_id", 0));
+        assertEquals(102, started(host, BooksActivity.class).getIntExtra("column_id", 0));
         tab.getView().findViewById(R.id.iv_search).performClick();
-        started(host, "SearchActivity");
+        started(host, SearchActivity.class);
     }
 
     @Test
     public void anotherStoreShowsItsOwnRowsWithTheOneFourShape() throws Exception {
-        Fragment tab = fragment("BookStoreFragment");
-        FragmentActivity host = host(tab);
-        ViewPager pager = tab.getView().findViewById(R.id.view_pager);
-        settle(() -> pager.getAdapter() != null);
+        Fragment tab = new BookStoreFragment();
+        ViewPager pager = pager(tab);
+        FragmentActivity host = tab.getActivity();
         pager.setCurrentItem(1);
         settle(() -> tab.getChildFragmentManager().getFragments().size() > 1);
         View rows = tab.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
@@ -95,6 +100,6 @@ public class StoreTabTest extends StoreTestBase {
         assertEquals("青锋问道", ((TextView) oneFour.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(Arrays.asList("1001", "1004", "1003"), ids(oneFour.findViewById(R.id.rv_books)));
         oneFour.findViewById(R.id.rl_top_book).performClick();
-        assertEquals("1002", started(host, "BookDetailActivity").getStringExtra("book_id"));
+        assertEquals("1002", started(host, BookDetailActivity.class).getStringExtra("book_id"));
     }
 }
