@@ -4,34 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import com.jess.arms.c.GlobalConfigModule;
 import com.pridatra.read.ad.AdConfigManager;
 import com.pridatra.read.ad.AdRewardManager;
 import com.pridatra.read.ad.entity.AdError2;
 import com.pridatra.read.ad.listener.AdCallback;
-import com.pridatra.read.app.AppConfig;
 import com.pridatra.read.app.GlobalConfiguration;
 import com.pridatra.read.mvp.model.SplashModel;
 import com.pridatra.read.mvp.model.entity.AdStrategy;
 import com.pridatra.read.mvp.model.entity.AdUnit;
 import com.pridatra.read.mvp.model.remote.req.BaseReq;
 import com.pridatra.read.mvp.model.remote.resp.BaseResp;
-import com.pridatra.read.server.BookServer;
+import com.pridatra.read.testutil.AppTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,9 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Reward ads as the server's strategies set them up (the splash's config load, then the reader's request). */
-@RunWith(RobolectricTestRunner.class)
-public class RewardAdTest {
-    private final BookServer server = new BookServer();
+public class RewardAdTest extends AppTest {
     private final List<String> events = new ArrayList<>();
     private final AdCallback recorder = new AdCallback() {
         public void onAdLoading() { events.add("loading"); }
@@ -54,20 +42,12 @@ public class RewardAdTest {
 
     @Before
     public void loadStrategies() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("base_url", server.start()).commit();
-        AppConfig.getInstance().init(app);
         GlobalConfigModule options = new GlobalConfigModule();
         new GlobalConfiguration().applyOptions(app, options);
         BaseResp<List<AdStrategy>> resp = new SplashModel(options.build(app).h()).fetchAdStrategies(new BaseReq()).blockingFirst();
         assertTrue(resp.isSuccess());
         AdConfigManager.getInstance().setStrategies(resp.getData());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        activity = open(Activity.class, null);
     }
 
     @Test
@@ -105,9 +85,9 @@ public class RewardAdTest {
     private void watch(List<String> expected) {
         AdRewardManager.getInstance().startRewardAd(activity, recorder);
         for (int i = 0; i < 50 && events.size() < expected.size(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(expected, events);
     }
 

@@ -46,7 +46,7 @@ public class HelpTest extends MineTest {
     private ProblemActivity help() throws Exception {
         ProblemActivity help = open(ProblemActivity.class, clickMine(R.id.tv_feedback));
         RecyclerView list = help.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        settle(() -> list.getAdapter().getItemCount() == 6);
         return help;
     }
 
@@ -58,9 +58,9 @@ public class HelpTest extends MineTest {
         RecyclerView list = help.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         ProblemDetailActivity detail = open(ProblemDetailActivity.class, shadowOf(help).getNextStartedActivity());
-        waitFor(() -> "章节加载失败怎么办？".equals(text(detail, R.id.tv_title)));
+        settle(() -> "章节加载失败怎么办？".equals(text(detail, R.id.tv_title)));
         click(detail, R.id.tv_resolved);
-        waitFor(() -> !detail.findViewById(R.id.tv_resolved).isEnabled());
+        settle(() -> !detail.findViewById(R.id.tv_resolved).isEnabled());
         HttpURLConnection http = (HttpURLConnection) new URL(base + "api/v1/feedback/detail").openConnection();
         http.setDoOutput(true);
         http.getOutputStream().write("{\"problem_id\":2}".getBytes(StandardCharsets.UTF_8));
@@ -89,9 +89,9 @@ public class HelpTest extends MineTest {
             }
         }, (problems, hasMore) -> shown.add(problems.size()));
         presenter.loadProblems();
-        waitFor(() -> shown.size() == 1);
+        settle(() -> shown.size() == 1);
         presenter.loadProblems();
-        waitFor(() -> shown.size() == 2);
+        settle(() -> shown.size() == 2);
         assertEquals(List.of(1, 2), asked);
         assertEquals(List.of(1, 2), shown);
     }
@@ -111,12 +111,12 @@ public class HelpTest extends MineTest {
         File image = File.createTempFile("shot", ".png");
         Files.write(image.toPath(), new byte[] {1, 2, 3});
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        waitFor(() -> ((ImageView) form.findViewById(R.id.iv_image)).getDrawable() != null);
+        settle(() -> ((ImageView) form.findViewById(R.id.iv_image)).getDrawable() != null);
 
         ((EditText) form.findViewById(R.id.et_feedback_content)).setText("章节打不开");
         ((EditText) form.findViewById(R.id.et_contact)).setText("qq 10001");
         click(form, R.id.btn_submit);
-        waitFor(form::isFinishing);
+        settle(form::isFinishing);
         JsonObject sent = server.getFeedbacks().get(0);
         assertEquals("章节打不开", sent.get("content").getAsString());
         assertEquals("qq 10001", sent.get("contact").getAsString());

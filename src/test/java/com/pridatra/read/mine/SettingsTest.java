@@ -10,8 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.pridatra.read.R;
-import com.pridatra.read.mvp.model.bookshelf.BookStore;
-import com.pridatra.read.mvp.model.entity.Book;
+import com.pridatra.read.enums.BookTypeEnum;
 import com.pridatra.read.ui.activity.ClearCacheActivity;
 import com.pridatra.read.ui.activity.LogoutActivity;
 import com.pridatra.read.ui.activity.PrivacySettingActivity;
@@ -43,7 +42,7 @@ public class SettingsTest extends MineTest {
         File cached = new File(BookFileUtils.getDataDirPath(), "chapter");
         Files.write(cached.toPath(), new byte[2048]);
         SettingActivity settings = settings();
-        waitFor(() -> "2.00KB".equals(text(settings, R.id.tv_cache_size)));
+        settle(() -> "2.00KB".equals(text(settings, R.id.tv_cache_size)));
         click(settings, R.id.rl_clear_cache);
         ClearCacheActivity clear = open(ClearCacheActivity.class, shadowOf(settings).getNextStartedActivity());
         assertEquals("2.00KB", text(clear, R.id.tv_cache_size));
@@ -65,19 +64,17 @@ public class SettingsTest extends MineTest {
 
     @Test
     public void closingTheAccountLogsOutClearsLocalDataAndRestarts() throws Exception {
-        Book book = new Book();
-        book.setId("b1");
-        BookStore.getInstance().saveBook(book);
+        store.saveBook(book("b1", "B", BookTypeEnum.BOOKSHELF));
         SettingActivity settings = settings();
         click(settings, R.id.rl_privacy_setting);
         PrivacySettingActivity privacy = open(PrivacySettingActivity.class, shadowOf(settings).getNextStartedActivity());
         click(privacy, R.id.tv_close_account);
         LogoutActivity logout = open(LogoutActivity.class, shadowOf(privacy).getNextStartedActivity());
         click(logout, R.id.btn_close_account);
-        assertNotNull(BookStore.getInstance().getBook("b1"));
+        assertNotNull(store.getBook("b1"));
         confirmDialog();
-        waitFor(logout::isFinishing);
-        assertNull(BookStore.getInstance().getBook("b1"));
+        settle(logout::isFinishing);
+        assertNull(store.getBook("b1"));
         Intent start = shadowOf(logout).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), start.getComponent().getClassName());
         assertTrue((start.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);

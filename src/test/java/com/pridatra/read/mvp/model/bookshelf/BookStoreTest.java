@@ -3,8 +3,8 @@ package com.pridatra.read.mvp.model.bookshelf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.pridatra.read.testutil.AppTest.book;
 
-import com.pridatra.read.app.AppConfig;
 import com.pridatra.read.enums.BookTypeEnum;
 import com.pridatra.read.mvp.model.entity.Book;
 import com.pridatra.read.mvp.model.entity.Chapter;
@@ -12,12 +12,10 @@ import com.pridatra.read.mvp.model.entity.Record;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The local shelf: a book with chapters and a reading record saved, read back and deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,15 +23,8 @@ public class BookStoreTest {
 
     @Test
     public void savesReadsAndDeletesABookWithChaptersAndRecord() throws Exception {
-        AppConfig.getInstance().init(RuntimeEnvironment.getApplication());
         BookStore store = BookStore.getInstance();
-
-        Book book = new Book();
-        book.setId("b1");
-        book.setName("Book One");
-        book.setBook_type(BookTypeEnum.BOOKSHELF.getValue());
-        book.setMode(AppConfig.getInstance().getCurrentMode());
-        book.setModify_time(new Date());
+        Book book = book("b1", "Book One", BookTypeEnum.BOOKSHELF);
         book.setIsRead(true);
         book.setBookChapters(Arrays.asList(
                 new Chapter(null, "b1", "c1", 0, "Chapter 1", 0, "1", null, 0, 0, false, null),
