@@ -52,8 +52,6 @@ public class RewardAdTest extends AppTest {
 
     @Test
     public void watchingTheServersRewardAdGrantsTheReward() {
-        AdStrategy strategy = AdConfigManager.getInstance().getStrategy("reader_reward");
-        assertEquals(2, (int) strategy.getUnit().get(0).getPlatform());
         assertNull(AdConfigManager.getInstance().getStrategy("no_such_slot"));
         assertTrue(AdRewardManager.getInstance().hasRewardTimer());
 

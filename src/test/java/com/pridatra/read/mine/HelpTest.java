@@ -57,7 +57,7 @@ public class HelpTest extends MineTest {
         assertFalse(((SmartRefreshLayout) help.findViewById(R.id.ptr_problem)).autoLoadMore());
         RecyclerView list = help.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        ProblemDetailActivity detail = open(ProblemDetailActivity.class, shadowOf(help).getNextStartedActivity());
+        ProblemDetailActivity detail = open(ProblemDetailActivity.class, started(help, ProblemDetailActivity.class));
         settle(() -> "章节加载失败怎么办？".equals(text(detail, R.id.tv_title)));
         click(detail, R.id.tv_resolved);
         settle(() -> !detail.findViewById(R.id.tv_resolved).isEnabled());
@@ -99,8 +99,7 @@ public class HelpTest extends MineTest {
     @Test
     public void feedbackRefusesEmptyTextThenSendsTextContactAndUploadedImage() throws Exception {
         ProblemActivity help = help();
-        click(help, R.id.btn_feedback);
-        FeedbackActivity form = open(FeedbackActivity.class, shadowOf(help).getNextStartedActivity());
+        FeedbackActivity form = next(help, R.id.btn_feedback, FeedbackActivity.class);
         click(form, R.id.btn_submit);
         assertTrue(ShadowToast.showedToast(form.getString(R.string.tip_feedback_content)));
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.Button;
 
 import com.pridatra.read.R;
 import com.pridatra.read.app.AppConfig;
@@ -24,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs started from the mine tab: gender, teenager mode, find book, about and its pages, history, rating. */
@@ -48,8 +46,7 @@ public class MineTabTest extends MineTest {
     public void teenagerModeTurnsOnAfterConfirmAndOffAgain() {
         TeenagersActivity screen = open(TeenagersActivity.class, clickMine(R.id.tv_teenagers_mode));
         click(screen, R.id.open_teenagers_mode);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_open).performClick();
-        idle();
+        confirmDialog();
         assertTrue(AppConfig.getInstance().isTeenagerMode());
         assertEquals(screen.getString(R.string.close), text(screen, R.id.open_teenagers_mode));
         click(screen, R.id.open_teenagers_mode);
@@ -72,9 +69,7 @@ public class MineTabTest extends MineTest {
         AboutActivity about = open(AboutActivity.class, clickMine(R.id.tv_about));
         assertTrue(text(about, R.id.tv_current_version).contains(AppConfig.getInstance().getVersionName() + ""));
         click(about, R.id.tv_privacy);
-        Intent page = shadowOf(about).getNextStartedActivity();
-        assertEquals("用户服务协议", page.getStringExtra("web_title"));
-        assertTrue(page.getStringExtra("web_url").startsWith(base + "api/v1/user/agreement?"));
+        Intent page = agreement(about);
         WebViewActivity web = open(WebViewActivity.class, page);
         assertEquals("用户服务协议", text(web, R.id.tv_title));
         assertEquals(page.getStringExtra("web_url") + "&os_type=1",

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -22,7 +21,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The settings screen from the mine tab: cache size and clearing, the agreement page, closing the account. */
@@ -32,19 +30,13 @@ public class SettingsTest extends MineTest {
         return open(SettingActivity.class, clickMine(R.id.tv_setting));
     }
 
-    private static void confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_open).performClick();
-        idle();
-    }
-
     @Test
     public void cacheSizeIsShownAndClearedAfterConfirm() throws Exception {
         File cached = new File(BookFileUtils.getDataDirPath(), "chapter");
         Files.write(cached.toPath(), new byte[2048]);
         SettingActivity settings = settings();
         settle(() -> "2.00KB".equals(text(settings, R.id.tv_cache_size)));
-        click(settings, R.id.rl_clear_cache);
-        ClearCacheActivity clear = open(ClearCacheActivity.class, shadowOf(settings).getNextStartedActivity());
+        ClearCacheActivity clear = next(settings, R.id.rl_clear_cache, ClearCacheActivity.class);
         assertEquals("2.00KB", text(clear, R.id.tv_cache_size));
         click(clear, R.id.btn_clear);
         confirmDialog();
@@ -57,26 +49,21 @@ public class SettingsTest extends MineTest {
     public void agreementOpensTheServersPage() {
         SettingActivity settings = settings();
         click(settings, R.id.rl_agreement);
-        Intent page = shadowOf(settings).getNextStartedActivity();
-        assertEquals("用户服务协议", page.getStringExtra("web_title"));
-        assertTrue(page.getStringExtra("web_url").startsWith(base + "api/v1/user/agreement?"));
+        agreement(settings);
     }
 
     @Test
     public void closingTheAccountLogsOutClearsLocalDataAndRestarts() throws Exception {
         store.saveBook(book("b1", "B", BookTypeEnum.BOOKSHELF));
         SettingActivity settings = settings();
-        click(settings, R.id.rl_privacy_setting);
-        PrivacySettingActivity privacy = open(PrivacySettingActivity.class, shadowOf(settings).getNextStartedActivity());
-        click(privacy, R.id.tv_close_account);
-        LogoutActivity logout = open(LogoutActivity.class, shadowOf(privacy).getNextStartedActivity());
+        PrivacySettingActivity privacy = next(settings, R.id.rl_privacy_setting, PrivacySettingActivity.class);
+        LogoutActivity logout = next(privacy, R.id.tv_close_account, LogoutActivity.class);
         click(logout, R.id.btn_close_account);
         assertNotNull(store.getBook("b1"));
         confirmDialog();
         settle(logout::isFinishing);
         assertNull(store.getBook("b1"));
-        Intent start = shadowOf(logout).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), start.getComponent().getClassName());
+        Intent start = started(logout, SplashActivity.class);
         assertTrue((start.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }

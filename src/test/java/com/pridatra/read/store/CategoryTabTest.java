@@ -45,32 +45,25 @@ public class CategoryTabTest extends StoreTestBase {
         View books = page.findViewById(R.id.recycler_view);
         settle(() -> ids(books).equals(Arrays.asList("1002", "1004", "1003", "1001")));
 
-        row(page.findViewById(R.id.recycler_view_filter), 1).performClick(); // 都市
-        expect(books, "1004", "1003");
+        pick(row(page.findViewById(R.id.recycler_view_filter), 1), books, "1004", "1003"); // 都市
         assertEquals(2, count(page.findViewById(R.id.recycler_view_tags)));
-        row(page.findViewById(R.id.recycler_view_tags), 1).performClick(); // 日常
-        expect(books, "1003");
-        page.findViewById(R.id.tv_tag_all).performClick();
-        expect(books, "1004", "1003");
-        page.findViewById(R.id.radio_book_serial).performClick();
-        expect(books, "1004");
-        page.findViewById(R.id.radio_book_all).performClick();
-        expect(books, "1004", "1003");
-        row(page.findViewById(R.id.recycler_view_word), 0).performClick(); // under 300k words
-        expect(books, "1003");
-        page.findViewById(R.id.tv_word_count_all).performClick();
-        expect(books, "1004", "1003");
-        page.findViewById(R.id.tv_category_all).performClick();
-        expect(books, "1002", "1004", "1003", "1001");
-        page.findViewById(R.id.radio_filter_popularity).performClick();
-        expect(books, "1002", "1001", "1004", "1003");
+        pick(row(page.findViewById(R.id.recycler_view_tags), 1), books, "1003"); // 日常
+        pick(page.findViewById(R.id.tv_tag_all), books, "1004", "1003");
+        pick(page.findViewById(R.id.radio_book_serial), books, "1004");
+        pick(page.findViewById(R.id.radio_book_all), books, "1004", "1003");
+        pick(row(page.findViewById(R.id.recycler_view_word), 0), books, "1003"); // under 300k words
+        pick(page.findViewById(R.id.tv_word_count_all), books, "1004", "1003");
+        pick(page.findViewById(R.id.tv_category_all), books, "1002", "1004", "1003", "1001");
+        pick(page.findViewById(R.id.radio_filter_popularity), books, "1002", "1001", "1004", "1003");
         assertTrue(((TextView) row(books, 0).findViewById(R.id.tv_score)).getText().toString().endsWith("万人气"));
 
         row(books, 1).performClick();
         assertEquals("1001", started(tab.getActivity(), BookDetailActivity.class).getStringExtra("book_id"));
     }
 
-    private static void expect(View books, String... ids) throws InterruptedException {
+    /** Clicks the filter and waits for the books it leaves. */
+    private static void pick(View filter, View books, String... ids) throws InterruptedException {
+        filter.performClick();
         List<String> want = Arrays.asList(ids);
         settle(() -> ids(books).equals(want));
     }

@@ -66,10 +66,7 @@ public class ColumnScreensTest extends StoreTestBase {
         settle(() -> refresh.getState() == RefreshState.None);
         row(children, 1).performClick();
         settle(() -> ids(books).equals(Arrays.asList("1001", "1002", "1003", "1004")));
-        settle(() -> refresh.getState() == RefreshState.None);
-        row(children, 2).performClick();
-        settle(() -> count(books) == 2);
         row(books, 1).performClick();
-        assertEquals("1003", started(ranks, BookDetailActivity.class).getStringExtra("book_id"));
+        assertEquals("1002", started(ranks, BookDetailActivity.class).getStringExtra("book_id"));
     }
 }

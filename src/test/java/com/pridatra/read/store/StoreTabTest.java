@@ -37,6 +37,7 @@ import org.junit.Test;
 
 /** Issue 7: the store tab, its column page (rows, next page, refresh) and the taps out of it. */
 public class StoreTabTest extends StoreTestBase {
+    private final Fragment tab = new BookStoreFragment();
 
     private static List<ColumnEnum> kinds(View list) {
         List<ColumnEnum> kinds = new ArrayList<>();
@@ -46,7 +47,6 @@ public class StoreTabTest extends StoreTestBase {
 
     @Test
     public void showsOneTabPerStoreAndPagesTheColumnRows() throws Exception {
-        Fragment tab = new BookStoreFragment();
         ViewPager pager = pager(tab);
         FragmentActivity host = tab.getActivity();
         assertEquals(3, pager.getAdapter().getCount());
@@ -88,7 +88,6 @@ public class StoreTabTest extends StoreTestBase {
 
     @Test
     public void anotherStoreShowsItsOwnRowsWithTheOneFourShape() throws Exception {
-        Fragment tab = new BookStoreFragment();
         ViewPager pager = pager(tab);
         FragmentActivity host = tab.getActivity();
         pager.setCurrentItem(1);
