@@ -162,6 +162,18 @@ public class ListenTest {
     }
 
     @Test
+    public void panelTurnsChaptersAndSpeechPassesTheCover() throws Exception {
+        ListenSettingDialog panel = listen();
+        panel.findViewById(R.id.iv_next).performClick();
+        assertEquals("2/0", at());
+        settle(() -> at().equals("2/1"));
+        panel.findViewById(R.id.iv_previous).performClick();
+        panel.findViewById(R.id.iv_previous).performClick();
+        assertEquals(0, pages.getChapterIndex());
+        settle(() -> at().equals("1/1"));
+    }
+
+    @Test
     public void voiceAndSpeedAreKeptAndSpeechGoesOn() throws Exception {
         ListenSettingDialog panel = listen();
         RecyclerView voices = panel.findViewById(R.id.recycler_view_speaker);
