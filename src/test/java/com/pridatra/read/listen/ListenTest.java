@@ -256,5 +256,11 @@ public class ListenTest {
         assertFalse(pageView.isListen());
         listen();
         assertTrue("no second ad within the hour", pageView.isListen());
+
+        ((ListenSettingDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.ll_quit).performClick();
+        PrefsStore.getInstance().putLong("key_listen_See_ad", System.currentTimeMillis() - 3600001L);
+        reader.findViewById(R.id.btn_listen).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("an hour later the ad comes again", ShadowDialog.getLatestDialog() instanceof AdListenDialog);
     }
 }
