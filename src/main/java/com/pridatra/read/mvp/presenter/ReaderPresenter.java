@@ -435,7 +435,7 @@ public class ReaderPresenter extends BasePresenter<ReadContentModel, ChapterDown
             for (int j = (position + 1); j < size; j++) {
                 Chapter chapter = chapters.get(j);
                 File file = new File(bookDir + File.separator + chapter.getPath());
-                if (!file.exists()) {
+                if (!BookFileUtils.isValidBook(book) && !file.exists()) {
                     ids.add(chapter.getChapter_id());
                     loaded++;
                     if (loaded == count) {

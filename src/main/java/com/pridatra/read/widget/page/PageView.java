@@ -72,7 +72,7 @@ public class PageView extends View implements PageAnimation.OnPageChangeListener
     }
 
     public PageController createController(Book book) {
-        controller = new FilePageLoader(this, book);
+        controller = com.pridatra.read.util.BookFileUtils.isValidBook(book) ? new LocalPageLoader(this, book) : new FilePageLoader(this, book);
         if (getWidth() > 0 && getHeight() > 0) {
             controller.onSizeChanged(getWidth(), getHeight());
         }
