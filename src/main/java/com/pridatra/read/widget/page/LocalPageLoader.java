@@ -34,7 +34,11 @@ public class LocalPageLoader extends PageController {
 
     private static final int PART_SIZE = 12 * 1024;
 
-    private static final Pattern HEADING = Pattern.compile("第[0-9０-９零〇一二两三四五六七八九十百千万]+[章节回].{0,30}");
+    /**
+     * A heading line is 第, a number, 章/节/回, then nothing or a separator and a title of at most 30
+     * characters, so text such as 第一章的结尾 is not a heading.
+     */
+    private static final Pattern HEADING = Pattern.compile("\u3000*第[0-9０-９零〇一二两三四五六七八九十百千万]+[章节回]([\\s\u3000:：、.·].{0,30})?");
 
     private Disposable prepareDisposable;
 
