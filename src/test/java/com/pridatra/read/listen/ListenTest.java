@@ -40,6 +40,7 @@ import com.pridatra.read.util.ReaderSettings;
 import com.pridatra.read.widget.page.PageController;
 import com.pridatra.read.widget.page.PageView;
 import com.pridatra.read.widget.page.listen.PlaybackService;
+import com.pridatra.read.widget.read.layout.TextPage;
 import com.pridatra.read.widget.seekbar.BubbleSeekBar;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -49,6 +50,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -262,5 +264,42 @@ public class ListenTest {
         reader.findViewById(R.id.btn_listen).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("an hour later the ad comes again", ShadowDialog.getLatestDialog() instanceof AdListenDialog);
+    }
+
+    /** The rows of the page with marked spans, e.g. "0 1"; all spans of a row are marked or none. */
+    private static String marked(TextPage page) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < page.rows.size(); i++) {
+            boolean on = page.rows.get(i).spans.get(0).highlight;
+            assertTrue(page.rows.get(i).spans.stream().allMatch(span -> span.highlight == on));
+            rows.append(on ? " " + i : "");
+        }
+        return rows.toString().trim();
+    }
+
+    @Test
+    public void theSpokenParagraphIsMarkedAndTheMarkMoves() throws Exception {
+        listen();
+        TextPage page = pages.currentPage;
+        List<String> paragraphs = new ArrayList<>();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < page.rows.size(); i++) {
+            rows.append(" ").append(i);
+            if (page.rows.get(i).getLabel().endsWith("\n") || i == page.rows.size() - 1) {
+                paragraphs.add(rows.toString().trim());
+                rows.setLength(0);
+            }
+        }
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < 3000 && seen.size() < 2; i++) {
+            String now = marked(page);
+            if (!now.isEmpty() && (seen.isEmpty() || !seen.get(seen.size() - 1).equals(now))) {
+                seen.add(now);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertEquals(paragraphs.subList(0, 2), seen);
+        ((ListenSettingDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.ll_quit).performClick();
+        assertEquals("", marked(page));
     }
 }

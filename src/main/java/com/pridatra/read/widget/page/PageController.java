@@ -114,6 +114,7 @@ public abstract class PageController extends PageLayout {
     private Paint maskPaint;
     private Paint progressPaint;
     private Paint borderPaint;
+    private final Paint markPaint = new Paint();
     protected PageView pageView;
     private int readPercent;
     private long readStartTime = SystemClock.elapsedRealtime();
@@ -269,7 +270,7 @@ public abstract class PageController extends PageLayout {
                     for (TextSpan span : row.spans) {
                         c.drawText(span.text, span.left, baseLine, paint);
                         if (span.highlight) {
-                            c.drawRect(span.left, lineTop, span.right, lineBottom, paint);
+                            c.drawRect(span.left, lineTop, span.right, lineBottom, markPaint);
                         }
                     }
                 }
@@ -609,6 +610,11 @@ public abstract class PageController extends PageLayout {
 
     public boolean prevPage(boolean instant) {
         return pageView != null && pageView.autoTurnPage(false, instant);
+    }
+
+    /** Draws the current page again, e.g. when the spoken sentence's mark moved. */
+    public void redrawPage() {
+        pageView.refreshPage(false);
     }
 
     public int getChapterCount() {
@@ -1312,6 +1318,9 @@ public abstract class PageController extends PageLayout {
         progressPaint.setAlpha(160);
         borderPaint.setAlpha(160);
         infoPaint.setAlpha(160);
+        // The spoken sentence's mark is drawn over its text, so it must let the text show through.
+        markPaint.setColor(ContextCompat.getColor(activity, theme.getHighlightColor()));
+        markPaint.setAlpha(60);
         pageView.setPageMode(pageMode);
         pageView.setReaderBgColor(readerBgColor);
         maskPaint.setColor(readerBgColor);

@@ -189,6 +189,11 @@ public class ListenController implements ListenPlayerListener, PlayerControl.Pla
     }
 
     @Override
+    public void onSpeechMarked() {
+        page.redrawPage();
+    }
+
+    @Override
     public void onDismiss(DialogInterface dialog) {
         settingDialog = null;
         if (host != null) {

@@ -23,6 +23,7 @@ import com.pridatra.read.widget.page.listen.tts.SpeechRequest;
 import com.pridatra.read.widget.page.listen.tts.TtsCallback;
 import com.pridatra.read.widget.read.layout.TextPage;
 import com.pridatra.read.widget.read.layout.TextRow;
+import com.pridatra.read.widget.read.layout.TextSpan;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -47,6 +48,7 @@ public class ListenPlayer extends NoOpSpeechListener implements PlayerControl, T
     protected SpeechEngine engine;//引擎
     private StringBuffer textBuffer = new StringBuffer();
     private boolean engineInitialized = false;
+    private TextPage spokenPage;
 
     /**
      * 通知播放下一章
@@ -127,6 +129,8 @@ public class ListenPlayer extends NoOpSpeechListener implements PlayerControl, T
      */
     private void enqueueChapter(TextPage content) {
         try {
+            markRows(-1, -1);
+            spokenPage = content;
             if (content != null && content.isFirstPage) {
                 speechQueue.clear();
                 Pair<String, String> pair = new Pair<>(content.chapterName, "exit");
@@ -205,6 +209,8 @@ public class ListenPlayer extends NoOpSpeechListener implements PlayerControl, T
         Logger.logInfo("ReaderListen", "释放批量播放");
         playing = false;
         engineInitialized = false;
+        markRows(-1, -1);
+        notifySpeechMarked();
         if (engine != null) {
             engine.release();
         }
@@ -293,6 +299,42 @@ public class ListenPlayer extends NoOpSpeechListener implements PlayerControl, T
     @Override
     public void onSpeechStart(String utteranceId) {
         super.onSpeechStart(utteranceId);
+        // The utterance runs from the row after the previous paragraph's end to its last row.
+        if (spokenPage != null && (utteranceId.startsWith("middle_") || TextUtils.equals(utteranceId, "last"))) {
+            List<TextRow> rows = spokenPage.rows;
+            int last = TextUtils.equals(utteranceId, "last") ? rows.size() - 1 : Integer.parseInt(utteranceId.substring(7));
+            int first = last;
+            while (first > 0 && !rows.get(first - 1).getLabel().endsWith("\n")) {
+                first--;
+            }
+            markRows(first, last);
+            notifySpeechMarked();
+        }
+    }
+
+    /**
+     * Marks the spans of rows first..last of the page being spoken and clears the others (all of them for -1).
+     */
+    private void markRows(int first, int last) {
+        if (spokenPage == null || spokenPage.rows == null) {
+            return;
+        }
+        for (int i = 0; i < spokenPage.rows.size(); i++) {
+            for (TextSpan span : spokenPage.rows.get(i).spans) {
+                span.highlight = i >= first && i <= last;
+            }
+        }
+    }
+
+    /**
+     * 通知标记已变，在主线程重绘
+     */
+    private void notifySpeechMarked() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (PlayerControl.PlayerCallback callback : new ArrayList<>(callbacks)) {
+                callback.onSpeechMarked();
+            }
+        });
     }
 
     @Override

@@ -24,6 +24,10 @@ public interface PlayerControl {
         void onPreviousChapter();
 
         void onComplete();
+
+        /** The spoken sentence's mark on the page changed (set or cleared); the page needs redrawing. */
+        default void onSpeechMarked() {
+        }
     }
 
     boolean setSpeaker(String style, String fmt);
