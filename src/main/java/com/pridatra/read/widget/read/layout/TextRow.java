@@ -126,8 +126,8 @@ public class TextRow {
         // drawing.
         top = offsetY + lineSpacing;
         bottom = top + getLineHeight(paint);
-        // Subtracting the negative ascent puts the baseline below bottom. With bottom 140 and
-        // ascent -30 the baseline is 170.
-        baseline = bottom - getAscent(paint);
+        // Subtracting the negative ascent puts the baseline below top, so the text fills the row.
+        // With top 100 and ascent -30 the baseline is 130.
+        baseline = top - getAscent(paint);
     }
 }
