@@ -9,7 +9,7 @@ public class TextSpan {
     public float right;
     public float left;
     /**
-     * Never set in the shown code, so it stays false unless written directly.
+     * Set by read-aloud (ListenPlayer) on the spans of the sentence being spoken.
      */
     public boolean highlight;
 
