@@ -7,17 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.jess.arms.c.GlobalConfigModule;
 import com.pridatra.read.ad.AdConfigManager;
 import com.pridatra.read.ad.AdRewardManager;
 import com.pridatra.read.ad.entity.AdError2;
 import com.pridatra.read.ad.listener.AdCallback;
-import com.pridatra.read.app.GlobalConfiguration;
-import com.pridatra.read.mvp.model.SplashModel;
 import com.pridatra.read.mvp.model.entity.AdStrategy;
 import com.pridatra.read.mvp.model.entity.AdUnit;
-import com.pridatra.read.mvp.model.remote.req.BaseReq;
-import com.pridatra.read.mvp.model.remote.resp.BaseResp;
 import com.pridatra.read.testutil.AppTest;
 
 import org.junit.Before;
@@ -42,11 +37,7 @@ public class RewardAdTest extends AppTest {
 
     @Before
     public void loadStrategies() throws Exception {
-        GlobalConfigModule options = new GlobalConfigModule();
-        new GlobalConfiguration().applyOptions(app, options);
-        BaseResp<List<AdStrategy>> resp = new SplashModel(options.build(app).h()).fetchAdStrategies(new BaseReq()).blockingFirst();
-        assertTrue(resp.isSuccess());
-        AdConfigManager.getInstance().setStrategies(resp.getData());
+        loadAdStrategies();
         activity = open(Activity.class, null);
     }
 

@@ -19,17 +19,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.jess.arms.c.GlobalConfigModule;
 import com.pridatra.read.R;
+import com.pridatra.read.ad.AdConfigManager;
 import com.pridatra.read.app.AppConfig;
+import com.pridatra.read.app.GlobalConfiguration;
 import com.pridatra.read.enums.BookTypeEnum;
 import com.pridatra.read.enums.GenderEnum;
+import com.pridatra.read.mvp.model.SplashModel;
 import com.pridatra.read.mvp.model.bookshelf.BookStore;
+import com.pridatra.read.mvp.model.entity.AdStrategy;
 import com.pridatra.read.mvp.model.entity.Book;
+import com.pridatra.read.mvp.model.remote.req.BaseReq;
+import com.pridatra.read.mvp.model.remote.resp.BaseResp;
 import com.pridatra.read.server.BookServer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Date;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -72,6 +80,15 @@ public abstract class AppTest {
     @After
     public void stopApp() {
         server.stop();
+    }
+
+    /** Loads the server's ad strategies, as the splash does. */
+    protected void loadAdStrategies() {
+        GlobalConfigModule options = new GlobalConfigModule();
+        new GlobalConfiguration().applyOptions(app, options);
+        BaseResp<List<AdStrategy>> resp = new SplashModel(options.build(app).h()).fetchAdStrategies(new BaseReq()).blockingFirst();
+        assertTrue(resp.isSuccess());
+        AdConfigManager.getInstance().setStrategies(resp.getData());
     }
 
     public static void idle() {
