@@ -12,6 +12,7 @@ import com.pridatra.read.R;
 import com.pridatra.read.ad.AdConfigManager;
 import com.pridatra.read.app.GlobalConfiguration;
 import com.pridatra.read.mvp.model.SplashModel;
+import com.pridatra.read.mvp.model.network.ServerTime;
 import com.pridatra.read.mvp.model.remote.req.BaseReq;
 import com.pridatra.read.reader.ReaderTestBase;
 import com.pridatra.read.util.ReaderSettings;
@@ -87,6 +88,23 @@ public class ReaderAdTest extends ReaderTestBase {
         settle(() -> adView.getVisibility() != View.VISIBLE);
         assertEquals("content", page().currentPage.contentType);
         assertTrue(readTo(4).isEmpty());
+
+        // Past the strategy's 30 minutes (by the server's clock) the reopened reader shows ad pages again.
+        ServerTime.getInstance().syncTime(String.valueOf(System.currentTimeMillis() + 31 * 60000L));
+        try {
+            controller.pause().stop().destroy();
+            openBook();
+            // The page the reader opens on (4/3) is never an ad; chapter 3 behind it has its ad page again.
+            assertEquals("content", page().currentPage.contentType);
+            for (int i = 0; i < 4; i++) {
+                tap(0.1f, 0.9f);
+                settle(() -> page().getPageState() == 2);
+            }
+            assertAt(3, 3);
+            assertEquals("ad", page().currentPage.contentType);
+        } finally {
+            ServerTime.getInstance().syncTime(String.valueOf(System.currentTimeMillis()));
+        }
     }
 
     @Test
