@@ -7,13 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jess.arms.c.GlobalConfigModule;
 import com.pridatra.read.R;
 import com.pridatra.read.ad.AdConfigManager;
-import com.pridatra.read.app.GlobalConfiguration;
-import com.pridatra.read.mvp.model.SplashModel;
 import com.pridatra.read.mvp.model.network.ServerTime;
-import com.pridatra.read.mvp.model.remote.req.BaseReq;
 import com.pridatra.read.reader.ReaderTestBase;
 import com.pridatra.read.util.ReaderSettings;
 import com.pridatra.read.util.ScreenUtils;
@@ -39,13 +35,6 @@ public class ReaderAdTest extends ReaderTestBase {
     @Before
     public void largeFont() {
         ReaderSettings.getInstance().setTextSize(ScreenUtils.spToPx(64));
-    }
-
-    private void loadStrategies() {
-        GlobalConfigModule options = new GlobalConfigModule();
-        new GlobalConfiguration().applyOptions(app, options);
-        AdConfigManager.getInstance().setStrategies(
-                new SplashModel(options.build(app).h()).fetchAdStrategies(new BaseReq()).blockingFirst().getData());
     }
 
     private void openBook() throws Exception {
@@ -74,14 +63,14 @@ public class ReaderAdTest extends ReaderTestBase {
 
     @Test
     public void everyThirdPageFromTheStartChapterIsAnAd() throws Exception {
-        loadStrategies();
+        loadAdStrategies();
         openBook();
         assertEquals(Arrays.asList("3/3 AD gdt-reader-native-01-0", "4/3 AD gdt-reader-native-01-1"), readTo(4));
     }
 
     @Test
     public void theClearAdRewardEndsAdPagesForAWhile() throws Exception {
-        loadStrategies();
+        loadAdStrategies();
         openBook();
         assertEquals(Collections.singletonList("3/3 AD gdt-reader-native-01-0"), readTo(3));
         click(activity.findViewById(R.id.btnClearAd));

@@ -11,13 +11,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.jess.arms.c.GlobalConfigModule;
 import com.pridatra.read.R;
-import com.pridatra.read.ad.AdConfigManager;
-import com.pridatra.read.app.GlobalConfiguration;
-import com.pridatra.read.mvp.model.SplashModel;
 import com.pridatra.read.mvp.model.entity.Chapter;
-import com.pridatra.read.mvp.model.remote.req.BaseReq;
 import com.pridatra.read.reader.ReaderTestBase;
 import com.pridatra.read.ui.dialog.NoSpaceDialog;
 import com.pridatra.read.util.BookFileUtils;
@@ -37,10 +32,7 @@ public class DownloadTest extends ReaderTestBase {
 
     /** Opens book 1001 with the server's ad strategies loaded, as the splash leaves them. */
     private void openWithAds() throws Exception {
-        GlobalConfigModule options = new GlobalConfigModule();
-        new GlobalConfiguration().applyOptions(app, options);
-        AdConfigManager.getInstance().setStrategies(
-                new SplashModel(options.build(app).h()).fetchAdStrategies(new BaseReq()).blockingFirst().getData());
+        loadAdStrategies();
         open(book());
     }
 

@@ -15,24 +15,20 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.pridatra.read.R;
 import com.pridatra.read.ad.AdConfigManager;
 import com.pridatra.read.mvp.model.entity.AdStrategy;
 import com.pridatra.read.mvp.model.entity.AdUnit;
 import com.pridatra.read.ui.dialog.AdListenDialog;
-import com.pridatra.read.mvp.model.bookshelf.BookStore;
 import com.pridatra.read.mvp.model.entity.Book;
 import com.pridatra.read.mvp.model.entity.Record;
-import com.pridatra.read.server.BookServer;
+import com.pridatra.read.testutil.AppTest;
 import com.pridatra.read.ui.activity.ReaderActivity;
 import com.pridatra.read.ui.dialog.ListenSettingDialog;
 import com.pridatra.read.util.PrefsStore;
@@ -46,30 +42,22 @@ import com.pridatra.read.widget.seekbar.BubbleSeekBar;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Read-aloud from the reader: book 1001 (a cover and four short chapters), set large enough to span pages. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@RunWith(RobolectricTestRunner.class)
-public class ListenTest {
-    private final BookServer server = new BookServer();
-    private Application app;
+public class ListenTest extends AppTest {
     private ReaderActivity reader;
     private PageView pageView;
     private PageController pages;
@@ -77,16 +65,10 @@ public class ListenTest {
     @Before
     public void openBook() throws Exception {
         System.setProperty("robolectric.bindRealServices", "true");
-        // ButterKnife takes one click per looper turn: a test that ended right after a click leaves clicks off.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("base_url", server.start()).commit();
         ReaderSettings.getInstance().setTextSize(48);
         Record cover = new Record();
         cover.setBook_id("1001");
-        BookStore.getInstance().saveRecord(cover);
+        store.saveRecord(cover);
         Book book = new Book();
         book.setId("1001");
         book.setName("星海拾光");
@@ -100,7 +82,6 @@ public class ListenTest {
         noAd.setAdSpace("reader_reward");
         AdConfigManager.getInstance().setStrategies(new ArrayList<>(Collections.singletonList(noAd)));
         RxJavaPlugins.reset();
-        server.stop();
     }
 
     private void open(Intent intent) throws InterruptedException {
@@ -117,15 +98,6 @@ public class ListenTest {
         return (ListenSettingDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** Lets the clock run (speech takes time) until the condition holds, at most 60 s of clock. */
-    private static void settle(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(2);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     private String at() {
         return pages.getChapterIndex() + "/" + pages.getPageIndex();
     }
@@ -135,18 +107,11 @@ public class ListenTest {
         assertEquals(position, at());
     }
 
-    /** The list's row, laid out (the panel's lists scroll sideways). */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 300);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void speaksPageAfterPageToTheEndOfTheBook() throws Exception {
         listen();
         assertEquals("the cover is passed over", "1/0", at());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("the page turns only when its speech is done", "1/0", at());
         settle(() -> at().equals("1/1"));
         settle(() -> pages.getChapterIndex() == 2);
@@ -196,10 +161,10 @@ public class ListenTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         row(timers, 1).performClick();
         clock.advanceTimeBy(60, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("14:01", ((TextView) row(timers, 1).findViewById(R.id.cb_title)).getText().toString());
         clock.advanceTimeBy(15, TimeUnit.MINUTES);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(pageView.isListen());
         assertStaysAt(at());
     }
@@ -221,12 +186,12 @@ public class ListenTest {
             public void onServiceDisconnected(ComponentName name) {
             }
         }, Context.BIND_AUTO_CREATE);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         service[0].onStartCommand(toggle, 0, 1);
         assertStaysAt("1/0");
 
         notification.contentIntent.send();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent back = shadowOf(app).getNextStartedActivity();
         assertEquals(ReaderActivity.class.getName(), back.getComponent().getClassName());
         open(back);
@@ -246,7 +211,7 @@ public class ListenTest {
         AdConfigManager.getInstance().setStrategies(new ArrayList<>(Collections.singletonList(reward)));
         PrefsStore.getInstance().putLong("key_listen_See_ad", 0L);
         reader.findViewById(R.id.btn_listen).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Dialog gate = ShadowDialog.getLatestDialog();
         assertTrue(gate instanceof AdListenDialog);
         assertFalse(pageView.isListen());
@@ -262,7 +227,7 @@ public class ListenTest {
         ((ListenSettingDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.ll_quit).performClick();
         PrefsStore.getInstance().putLong("key_listen_See_ad", System.currentTimeMillis() - 3600001L);
         reader.findViewById(R.id.btn_listen).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue("an hour later the ad comes again", ShadowDialog.getLatestDialog() instanceof AdListenDialog);
     }
 

@@ -4,25 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.pridatra.read.R;
-import com.pridatra.read.mvp.model.bookshelf.BookStore;
+import com.pridatra.read.enums.BookTypeEnum;
+import com.pridatra.read.mvp.model.entity.Book;
 import com.pridatra.read.mvp.model.entity.Record;
 import com.pridatra.read.reader.ReaderTestBase;
-import com.pridatra.read.ui.activity.FileSystemActivity;
 import com.pridatra.read.util.Md5Utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Two .txt files imported from storage and read: chapters by headings (or fixed parts), turning, resuming. */
+/** Two imported .txt files read: chapters by headings (or fixed parts), turning, resuming. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics, so a chapter takes several pages
 public class LocalBookTest extends ReaderTestBase {
 
@@ -38,31 +33,22 @@ public class LocalBookTest extends ReaderTestBase {
         File a = write(new File(dir, "a.txt"), headed.toString());
         File b = write(new File(dir, "b.txt"), "没有标题的一行正文。\n".repeat(1000)); // 31000 bytes: 3 parts
 
-        // Import both as a user does: into the folder, pick the two files, import.
-        FileSystemActivity files = Robolectric.buildActivity(FileSystemActivity.class).setup().get();
-        RecyclerView list = files.findViewById(R.id.recycler_file);
-        settle(() -> list.getAdapter().getItemCount() > 0);
-        row(list, list.getAdapter().getItemCount() - 1).performClick();
-        settle(() -> list.getAdapter().getItemCount() == 2);
-        row(list, 0).performClick();
-        row(list, 1).performClick();
-        click(files.findViewById(R.id.btn_import_book));
-        String id = Md5Utils.md5(a.getAbsolutePath());
+        String id = local(a);
 
         // The prologue, then one chapter per heading; the heading is the title, not text.
-        open(BookStore.getInstance().getBook(id));
+        open(store.getBook(id));
         assertEquals(4, page().getChapterCount());
         assertEquals("a", page().getCurrentChapter().getTitle());
         for (int i = 0; i < 30 && page().getChapterIndex() < 2; i++) tap(0.9f, 0.9f);
         settle(() -> page().getPageState() == 2);
         assertEquals("第2章 风起", page().currentPage.chapterName);
         assertTrue(text().contains("第２章的正文，第０段，")); // laid out full width
-        settle(() -> BookStore.getInstance().getChapters(id).blockingGet().size() == 4);
+        settle(() -> store.getChapters(id).blockingGet().size() == 4);
         tap(0.9f, 0.9f);
         int pageIndex = page().getPageIndex();
         assertTrue(pageIndex > 0);
         settle(() -> {
-            Record record = BookStore.getInstance().getRecord(id);
+            Record record = store.getRecord(id);
             return record != null && record.getIndex() == 2 && record.getPage() == pageIndex;
         });
 
@@ -70,14 +56,22 @@ public class LocalBookTest extends ReaderTestBase {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
-        open(BookStore.getInstance().getBook(id));
+        open(store.getBook(id));
         assertAt(2, pageIndex);
 
         // Without headings the text is cut into parts.
         controller.pause().stop().destroy();
-        open(BookStore.getInstance().getBook(Md5Utils.md5(b.getAbsolutePath())));
+        open(store.getBook(local(b)));
         assertEquals(3, page().getChapterCount());
         assertEquals("第1部分", page().getCurrentChapter().getTitle());
+    }
+
+    /** The shelf row the import makes for a file (FileImportTest imports through the screen). */
+    private String local(File file) {
+        Book book = book(Md5Utils.md5(file.getAbsolutePath()), file.getName().replace(".txt", ""), BookTypeEnum.LOCAL);
+        book.setUrl(file.getAbsolutePath());
+        store.saveBook(book);
+        return book.getId();
     }
 
     private static File write(File file, String text) throws Exception {
@@ -91,11 +85,5 @@ public class LocalBookTest extends ReaderTestBase {
         StringBuilder text = new StringBuilder();
         page().currentPage.rows.forEach(row -> row.spans.forEach(span -> text.append(span.text)));
         return text.toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -2,70 +2,42 @@ package com.pridatra.read.reader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.jess.arms.base.App;
 import com.pridatra.read.R;
-import com.pridatra.read.app.AppConfig;
-import com.pridatra.read.mvp.model.bookshelf.BookStore;
 import com.pridatra.read.mvp.model.entity.Book;
-import com.pridatra.read.server.BookServer;
 import com.pridatra.read.service.DownloadService;
+import com.pridatra.read.testutil.AppTest;
 import com.pridatra.read.ui.activity.ReaderActivity;
 import com.pridatra.read.widget.page.PageController;
 import com.pridatra.read.widget.page.PageView;
 import com.pridatra.read.widget.page.listen.PlaybackService;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Opens a server book in the reader; the page view is driven by touches, the activity by keys and clicks. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public abstract class ReaderTestBase {
-    protected Application app;
-    protected BookServer server;
+public abstract class ReaderTestBase extends AppTest {
     protected ActivityController<ReaderActivity> controller;
     protected ReaderActivity activity;
     protected PageView pageView;
 
     @Before
-    public void startServer() throws Exception {
-        // ButterKnife takes one click per looper turn; a test that ended right after a click leaves
-        // clicks off for the tests after it (the turn that turns them on again is dropped).
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        app = RuntimeEnvironment.getApplication();
-        assumeTrue("the reader needs the app's AppComponent host", app instanceof App);
-        AppConfig.getInstance().init(app);
-        BookStore.getInstance().clearBooks();
-        server = new BookServer();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("base_url", server.start()).commit();
+    public void bindServices() {
         // The reader binds the download and read-aloud services; they answer with their own binders and,
         // as on a device, unbinding reports no disconnection.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
@@ -80,9 +52,8 @@ public abstract class ReaderTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void closeReader() {
         if (controller != null) controller.pause().stop().destroy();
-        if (server != null) server.stop();
     }
 
     /** Book 1001 of the server's catalogue, as the shelf or the detail page hands it on. */
@@ -149,22 +120,7 @@ public abstract class ReaderTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper (letting the Rx io threads work) until the condition holds, at most 5 s. */
-    protected static void settle(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        idle();
     }
 
     protected void assertAt(int chapter, int page) {

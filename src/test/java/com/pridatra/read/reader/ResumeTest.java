@@ -2,12 +2,10 @@ package com.pridatra.read.reader;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
 import com.pridatra.read.R;
-import com.pridatra.read.mvp.model.bookshelf.BookStore;
 import com.pridatra.read.mvp.model.entity.Record;
 
 import org.junit.Test;
@@ -22,7 +20,7 @@ public class ResumeTest extends ReaderTestBase {
         tap(0.9f, 0.9f);
         settle(() -> page().getChapterIndex() == 2 && page().getPageState() == 2);
         settle(() -> {
-            Record record = BookStore.getInstance().getRecord("1001");
+            Record record = store.getRecord("1001");
             return record != null && record.getIndex() == 2;
         });
     }
@@ -43,7 +41,7 @@ public class ResumeTest extends ReaderTestBase {
         assertFalse(activity.isFinishing());
         click(dialog.findViewById(R.id.tv_sure));
         assertTrue(activity.isFinishing());
-        assertTrue(BookStore.getInstance().isLocalOrBookshelf("1001"));
+        assertTrue(store.isLocalOrBookshelf("1001"));
         reopen();
     }
 
@@ -52,7 +50,7 @@ public class ResumeTest extends ReaderTestBase {
         open(book());
         tap(0.5f, 0.5f);
         click(activity.findViewById(R.id.tv_join_bookshelf));
-        settle(() -> BookStore.getInstance().isLocalOrBookshelf("1001"));
+        settle(() -> store.isLocalOrBookshelf("1001"));
         assertFalse(activity.findViewById(R.id.tv_join_bookshelf).isEnabled());
         tap(0.5f, 0.5f);
         readToChapterTwo();
