@@ -25,6 +25,7 @@ import com.pridatra.read.event.RxBus;
 import com.pridatra.read.event.TabEvent;
 import com.pridatra.read.mvp.model.entity.ColumnItem;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.Disposable;
@@ -59,12 +60,13 @@ public class StoreTabTest extends StoreTestBase {
         assertEquals(Arrays.asList(ColumnEnum.BANNER, ColumnEnum.ENTRY, ColumnEnum.HORIZONTAL, ColumnEnum.LIST,
                 ColumnEnum.GRID, ColumnEnum.RANK), kinds(rows));
 
+        // Pulled up and down through the layout's own footer and header: the last page ends the loading.
         SmartRefreshLayout refresh = ((Fragment) page).getView().findViewById(R.id.ptr_novel_list);
-        page.onLoadMore(refresh);
-        settle(() -> count(rows) == 7);
+        assertTrue(refresh.autoLoadMore());
+        settle(() -> count(rows) == 7 && refresh.getState() == RefreshState.None);
         assertEquals(ColumnEnum.PULL_LIST, kinds(rows).get(6));
-        page.onRefresh(refresh);
-        settle(() -> count(rows) == 6);
+        assertTrue(refresh.autoRefresh());
+        settle(() -> count(rows) == 6 && refresh.getState() == RefreshState.None);
 
         // A book of the first column row opens its detail; the rank entry opens the ranks under its own name.
         row(row(rows, 2).findViewById(R.id.rv_books), 0).performClick();
@@ -87,18 +89,25 @@ public class StoreTabTest extends StoreTestBase {
     }
 
     @Test
-    public void anotherStoreShowsItsOwnRowsWithTheOneFourShape() throws Exception {
+    public void anotherStoreShowsItsOwnRowsWithTheOneFourShapeAndItsOwnRank() throws Exception {
         ViewPager pager = pager(tab);
         FragmentActivity host = tab.getActivity();
-        pager.setCurrentItem(1);
-        settle(() -> tab.getChildFragmentManager().getFragments().size() > 1);
-        View rows = tab.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
+        pager.setCurrentItem(2);
+        List<Fragment> pages = tab.getChildFragmentManager().getFragments();
+        settle(() -> pages.size() > 2);
+        View rows = pages.get(2).getView().findViewById(R.id.recycler_view);
         settle(() -> count(rows) == 4);
         assertEquals(Arrays.asList(ColumnEnum.BANNER, ColumnEnum.ENTRY, ColumnEnum.ONE_FOUR, ColumnEnum.LIST), kinds(rows));
         View oneFour = row(rows, 2);
-        assertEquals("青锋问道", ((TextView) oneFour.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(Arrays.asList("1001", "1004", "1003"), ids(oneFour.findViewById(R.id.rv_books)));
+        assertEquals("长安花事", ((TextView) oneFour.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(Arrays.asList("1007", "1006"), ids(oneFour.findViewById(R.id.rv_books)));
         oneFour.findViewById(R.id.rl_top_book).performClick();
-        assertEquals("1002", started(host, BookDetailActivity.class).getStringExtra("book_id"));
+        assertEquals("1005", started(host, BookDetailActivity.class).getStringExtra("book_id"));
+
+        // The 女生 store's rank entry opens on its own rank, 女生榜.
+        row(row(rows, 1).findViewById(R.id.rvEntry), 1).performClick();
+        ViewPager ranks = open(RankActivity.class, started(host, RankActivity.class)).findViewById(R.id.view_pager);
+        settle(() -> ranks.getAdapter() != null);
+        assertEquals(1, ranks.getCurrentItem());
     }
 }

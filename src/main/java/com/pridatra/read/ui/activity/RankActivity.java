@@ -34,7 +34,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
- * 排行榜: one RankFragment tab per rank from the server; the title is the "column_name" extra.
+ * 排行榜: one RankFragment tab per rank from the server, opening on the rank whose id is the
+ * "column_id" extra; the title is the "column_name" extra.
  */
 public class RankActivity extends BaseActivity<RankPresenter> implements RankingView {
     @BindView(R.id.tv_title)
@@ -65,7 +66,10 @@ public class RankActivity extends BaseActivity<RankPresenter> implements Ranking
         if (ranks == null) return;
         ArrayList<Fragment> fragments = new ArrayList<>();
         List<String> titles = new ArrayList<>();
+        int columnId = getIntent().getIntExtra("column_id", -1);
+        int current = 0;
         for (Rank rank : ranks) {
+            if (rank.getRankId() != null && rank.getRankId() == columnId) current = titles.size();
             titles.add(rank.getRankName());
             fragments.add(RankFragment.newInstance(rank.getRankId(), rank.getRankName(), rank.getChild()));
         }
@@ -94,6 +98,7 @@ public class RankActivity extends BaseActivity<RankPresenter> implements Ranking
         });
         magicIndicator.setNavigator(navigator);
         ViewPagerHelper.bind(magicIndicator, viewPager);
+        viewPager.setCurrentItem(current);
     }
 
     @OnClick(R.id.btn_back)
