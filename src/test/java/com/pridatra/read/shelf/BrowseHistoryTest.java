@@ -30,6 +30,7 @@ public class BrowseHistoryTest extends AppTest {
         assertEquals(2, list.getAdapter().getItemCount());
         View first = row(list, 0);
         assertEquals("New", ((TextView) first.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("author b2/连载", ((TextView) first.findViewById(R.id.tvAuthor)).getText().toString());
         assertFalse(store.isLocalOrBookshelf("b2"));
 
         first.findViewById(R.id.tvJoin).performClick();

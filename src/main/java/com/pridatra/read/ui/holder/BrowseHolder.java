@@ -63,8 +63,8 @@ public class BrowseHolder extends g<Browser> {
             tvReadTime.setText(c.getString(2131689782, readTime));
         }
 
-        // A true completed flag prints "连载", false prints "完结".
-        tvAuthor.setText(String.format("%s/%s", browser.getAuthor(), browser.getCompleted() ? "连载" : "完结"));
+        // A true completed flag prints "完结", false prints "连载".
+        tvAuthor.setText(String.format("%s/%s", browser.getAuthor(), browser.getCompleted() ? "完结" : "连载"));
 
         // Membership is checked once per bind; the click lambda captures this value, so a later
         // change shows only after rebinding.

@@ -1011,7 +1011,7 @@ public abstract class PageController extends PageLayout {
 
     /**
      * Runs only when the next chapter is cached. Any earlier in-flight preload is disposed first,
-     * so only the latest result writes nextPages. If loading throws, nothing is emitted and
+     * and a result is kept only while its chapter is still the next one. If loading throws, nothing is emitted and
      * nextPages keeps its old value.
      */
     public void preloadNextChapter() {
@@ -1039,7 +1039,7 @@ public abstract class PageController extends PageLayout {
         }).compose(RxTransformers::applySchedulers).subscribe(new SingleObserver<List<TextPage>>() {
             @Override
             public void onSuccess(List<TextPage> pages) {
-                nextPages = pages;
+                if (nextChapter == chapterIndex + 1) nextPages = pages;
             }
 
             @Override

@@ -44,14 +44,14 @@ public class TextPage {
             return df.format((double) (pageIndex + 1f) / totalPages);
         } else {
             float chapterPregress = lineIndex + 1;
-            double progress = pageIndex * 1f / totalPages + (double) ((1f / totalPages) * chapterPregress) / totalPages;
+            double progress = pageIndex * 1f / totalPages + (double) ((1f / totalPages) * chapterPregress) / pageSize;
             String progressStr = df.format(progress);
             // Holds the display at 99.9% when rounding gives 100.0% before the last line of the
             // last page.
             if (TextUtils.equals(progressStr, "100.0%") && (pageIndex + 1 != totalPages || lineIndex + 1 != pageSize)) {
                 progressStr = "99.9%";
             }
-            return (lineIndex) + "/" + pageSize + "    " + progressStr;
+            return (lineIndex + 1) + "/" + pageSize + "    " + progressStr;
         }
 
 
