@@ -25,12 +25,6 @@ public class RxPermissions {
 
     /** One value: true when every permission is granted. */
     public Observable<Boolean> request(final String... permissions) {
-        return requestEach(permissions).all(p -> p.granted).toObservable();
-    }
-
-    /** One Permission per name, in order. */
-    public Observable<Permission> requestEach(final String... permissions) {
-        return Observable.fromArray(permissions).map(name -> new Permission(name, isGranted(name),
-                Build.VERSION.SDK_INT >= 23 && activity.shouldShowRequestPermissionRationale(name)));
+        return Observable.fromArray(permissions).all(this::isGranted).toObservable();
     }
 }

@@ -47,7 +47,7 @@ public final class DaggerChapterComponent implements ChapterComponent {
     this.appManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    // Wrapped by b.b.a_2.b, so one model instance is reused for every request on this component
+    // Wrapped by DoubleCheck.provider, so one model instance is reused for every request on this component
     // rather than rebuilt per get().
     this.chapterModel =
         dagger.internal.DoubleCheck.provider(ChapterModelFactory.create(appManager, gson, application));
@@ -57,7 +57,7 @@ public final class DaggerChapterComponent implements ChapterComponent {
     this.errorHandler = new ErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.cache = new CacheProvider(appComponent);
-    // The presenter is also wrapped by b.b.a_2.b, so repeated injections from one component share
+    // The presenter is also wrapped by DoubleCheck.provider, so repeated injections from one component share
     // a single presenter.
     this.chapterPresenter =
         dagger.internal.DoubleCheck.provider(

@@ -47,7 +47,7 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
     this.appManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    // b.b.a_2.b wraps the model factory so a single model instance serves every later request on
+    // DoubleCheck.provider wraps the model factory so a single model instance serves every later request on
     // this component.
     this.clearCacheModel =
         dagger.internal.DoubleCheck.provider(ClearCacheModelFactory.create(appManager, gson, application));

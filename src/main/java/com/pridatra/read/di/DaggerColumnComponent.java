@@ -34,7 +34,7 @@ public final class DaggerColumnComponent implements ColumnFragmentComponent {
    */
   private void initialize(final com.jess.arms.a.a.a_2 appComponent, final ColumnView columnViewParam) {
     this.appManager = new AppManagerProvider(appComponent);
-    // Kept as one model per component through b.b.a_2.b.
+    // Kept as one model per component through DoubleCheck.provider.
     this.columnModel =
         dagger.internal.DoubleCheck.provider(ColumnModelFactory.create(appManager));
     this.columnView = dagger.internal.InstanceFactory.create(columnViewParam);

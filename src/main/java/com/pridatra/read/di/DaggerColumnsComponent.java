@@ -43,7 +43,7 @@ public final class DaggerColumnsComponent implements ColumnsComponent {
     this.appManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    // One model instance is kept for the life of this component through b.b.a_2.b.
+    // One model instance is kept for the life of this component through DoubleCheck.provider.
     this.columnsModel =
         dagger.internal.DoubleCheck.provider(ColumnsModelFactory.create(appManager, gson, application));
     // Hands back the same view instance given to module().

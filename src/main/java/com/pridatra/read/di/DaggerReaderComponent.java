@@ -43,7 +43,7 @@ public final class DaggerReaderComponent implements ReaderComponent {
     this.appManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    // One model instance is kept for the life of this component through b.b.a_2.b.
+    // One model instance is kept for the life of this component through DoubleCheck.provider.
     this.readerModel = (javax.inject.Provider)
         dagger.internal.DoubleCheck.provider(ReaderModelFactory.create(appManager, gson, application));
     // Hands back the same view instance given to module().

@@ -50,7 +50,7 @@ public final class FeedbackComponent2 implements FeedbackComponent {
     this.feedbackActivityInjector = new ResponseErrorListenerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    // Wrapped by b.b.a_2.b, so one model instance is kept and reused for the life of this
+    // Wrapped by DoubleCheck.provider, so one model instance is kept and reused for the life of this
     // component.
     this.feedbackModelProvider = dagger.internal.DoubleCheck.provider(FeedbackModelFactory.create(feedbackActivityInjector, gsonProvider, applicationProvider));
     // The module passed to the builder is handed out as a constant; it must be set before build()

@@ -25,12 +25,11 @@ import com.pridatra.read.ui.activity.ProblemActivity;
 import com.pridatra.read.ui.activity.ProblemDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.io.File;
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,9 +106,10 @@ public class HelpTest extends MineTest {
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         assertEquals("image/*", picker.intent.getType());
-        File image = File.createTempFile("shot", ".png");
-        Files.write(image.toPath(), new byte[] {1, 2, 3});
-        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        // A picker answers with a content Uri.
+        Uri image = Uri.parse("content://media/external/images/media/7");
+        shadowOf(form.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(image));
         settle(() -> ((ImageView) form.findViewById(R.id.iv_image)).getDrawable() != null);
 
         ((EditText) form.findViewById(R.id.et_feedback_content)).setText("章节打不开");
@@ -119,6 +119,6 @@ public class HelpTest extends MineTest {
         JsonObject sent = server.getFeedbacks().get(0);
         assertEquals("章节打不开", sent.get("content").getAsString());
         assertEquals("qq 10001", sent.get("contact").getAsString());
-        assertEquals(base + "upload/1.png", sent.get("extras").getAsString());
+        assertEquals(base + "upload/1", sent.get("extras").getAsString());
     }
 }

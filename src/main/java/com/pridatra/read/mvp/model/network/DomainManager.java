@@ -2,27 +2,25 @@ package com.pridatra.read.mvp.model.network;
 
 import android.text.TextUtils;
 
+import com.pridatra.read.app.GlobalConfiguration;
 import com.pridatra.read.util.PrefsStore;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the API and CDN domain lists the server sends, and turns relative image paths into
- * URLs.
+ * Keeps the CDN domain list the server sends, and turns relative image paths into URLs.
  */
 public class DomainManager {
     private static final DomainManager instance = new DomainManager();
-    private volatile List<String> apiDomains = new ArrayList<>();
     private volatile List<String> cdnDomains = new ArrayList<>();
 
     public static DomainManager getInstance() {
         return instance;
     }
 
-    /** Both are comma-separated lists. */
+    /** Both are comma-separated lists; only the CDN list is kept. */
     public void logDomains(String api, String cdn) {
-        apiDomains = split(api);
         cdnDomains = split(cdn);
     }
 
@@ -36,7 +34,7 @@ public class DomainManager {
         }
         List<String> cdn = cdnDomains;
         String host = cdn.isEmpty()
-                ? PrefsStore.getInstance().getString("base_url", "http://127.0.0.1:8080/") : cdn.get(0);
+                ? PrefsStore.getInstance().getString(GlobalConfiguration.KEY_BASE_URL, GlobalConfiguration.DEFAULT_BASE_URL) : cdn.get(0);
         if (!host.startsWith("http://") && !host.startsWith("https://")) {
             host = "http://" + host;
         }

@@ -76,10 +76,6 @@ public abstract class PageAnimation {
         this.direction = direction;
     }
 
-    public Direction getDirection() {
-        return direction;
-    }
-
     public boolean isRunning() {
         return isRunning;
     }

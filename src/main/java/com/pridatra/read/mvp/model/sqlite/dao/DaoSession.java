@@ -80,10 +80,6 @@ public class DaoSession extends AbstractDaoSession {
         recordDaoConfig.clearIdentityScope();
     }
 
-    public ApiVersionDao getApiVersionDao() {
-        return apiVersionDao;
-    }
-
     public BookDao getBookDao() {
         return bookDao;
     }
