@@ -47,8 +47,8 @@ public final class DaggerChapterComponent implements ChapterComponent {
     this.appManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    // Wrapped by DoubleCheck.provider, so one model instance is reused for every request on this component
-    // rather than rebuilt per get().
+    // Wrapped by DoubleCheck.provider, so one model instance is reused for every request on this
+    // component rather than rebuilt per get().
     this.chapterModel =
         dagger.internal.DoubleCheck.provider(ChapterModelFactory.create(appManager, gson, application));
     // The view was supplied at build time and is wrapped as a provider that hands back that same
@@ -57,8 +57,8 @@ public final class DaggerChapterComponent implements ChapterComponent {
     this.errorHandler = new ErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.cache = new CacheProvider(appComponent);
-    // The presenter is also wrapped by DoubleCheck.provider, so repeated injections from one component share
-    // a single presenter.
+    // The presenter is also wrapped by DoubleCheck.provider, so repeated injections from one
+    // component share a single presenter.
     this.chapterPresenter =
         dagger.internal.DoubleCheck.provider(
             ChapterPresenterFactory.create((javax.inject.Provider)

@@ -47,8 +47,8 @@ public final class DaggerClearCacheComponent implements ClearCacheComponent {
     this.appManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    // DoubleCheck.provider wraps the model factory so a single model instance serves every later request on
-    // this component.
+    // DoubleCheck.provider wraps the model factory so a single model instance serves every later
+    // request on this component.
     this.clearCacheModel =
         dagger.internal.DoubleCheck.provider(ClearCacheModelFactory.create(appManager, gson, application));
     // Returns the exact view instance passed to module(), with no copying or re-creation.

@@ -1011,8 +1011,8 @@ public abstract class PageController extends PageLayout {
 
     /**
      * Runs only when the next chapter is cached. Any earlier in-flight preload is disposed first,
-     * and a result is kept only while its chapter is still the next one. If loading throws, nothing is emitted and
-     * nextPages keeps its old value.
+     * and a result is kept only while its chapter is still the next one. If loading throws,
+     * nothing is emitted and nextPages keeps its old value.
      */
     public void preloadNextChapter() {
         final int nextChapter = this.chapterIndex + 1;
