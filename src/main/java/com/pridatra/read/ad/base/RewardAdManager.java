@@ -234,6 +234,9 @@ public abstract class RewardAdManager implements AdListener<AdError2> {
         //错误码为502时不再加载下一层广告
         if(errorCode!=502){
             loadNextUnit();
+        }else{
+            cancelTimer();
+            if (listener != null) listener.onAdFailed();
         }
     }
 
