@@ -44,6 +44,9 @@ public class FileSystemPresenter extends BasePresenter<ShelfModel, ShelfView> {
     public void loadFiles(File dir) {
         currentPath = dir.getAbsolutePath();
         File[] files = dir.listFiles(new TextFileFilter());
+        if (files == null) {
+            files = new File[0];
+        }
         List<File> fileList = Arrays.asList(files);
         Collections.sort(fileList, new FileOrderComparator());
         List<FileEntity> entities = new ArrayList<>();
@@ -71,7 +74,8 @@ public class FileSystemPresenter extends BasePresenter<ShelfModel, ShelfView> {
                 return false;
             }
 
-            if (file.isDirectory() && (file.list().length == 0)) {
+            String[] children = file.isDirectory() ? file.list() : null;
+            if (file.isDirectory() && (children == null || children.length == 0)) {
                 return false;
             }
 
