@@ -197,6 +197,9 @@ public class ReaderPresenter extends BasePresenter<ReadContentModel, ChapterDown
         }
         addDisposable(fetchChapters(new BookReq(book.getId()))
                 .doOnSuccess(chapters -> {
+                    if (chapters.isEmpty()) {
+                        return;
+                    }
                     Record bookRecord = BookStore.getInstance().getRecord(book.getId());
                     // A cover entry is put at position 0; the loop below sets its path again from
                     // chapter_id and version, which overwrites the path set here.
