@@ -305,8 +305,8 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
         }
 
         // The initial brightness follows the night or day settings, depending on the saved theme.
-        // applyTheme(), which runs earlier in this method, always applies the day settings, and
-        // this block then overrides them.
+        // applyTheme(), which runs earlier in this method, applies the same settings, and this
+        // block applies them again.
         if (ReaderSettings.getInstance().getReadTheme() == ReadTheme.THEME_NIGHT) {
             if (ReaderSettings.getInstance().isNightAutoBrightness()) {
                 ScreenUtils.setScreenBrightness(this, ColorUtils.getAutoBrightness(this));
@@ -591,12 +591,14 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
 
         llChapter.setBackgroundColor(ContextCompat.getColor(this, readTheme.getHighlightColor()));
 
-        // The day brightness settings are used here whatever the theme is. In night theme this
-        // overrides any night brightness that was applied earlier.
-        if (ReaderSettings.getInstance().isAutoBrightness()) {
+        // The brightness settings of the current theme are used here: the night settings in
+        // night theme and the day settings otherwise.
+        boolean night = readTheme == ReadTheme.THEME_NIGHT;
+        ReaderSettings settings = ReaderSettings.getInstance();
+        if (night ? settings.isNightAutoBrightness() : settings.isAutoBrightness()) {
             ScreenUtils.setScreenBrightness(this, ColorUtils.getAutoBrightness(this));
         } else {
-            ScreenUtils.setScreenBrightness(this, ReaderSettings.getInstance().getBrightness());
+            ScreenUtils.setScreenBrightness(this, night ? settings.getNightBrightness() : settings.getBrightness());
         }
 
         pageController.applyTheme(readTheme);
