@@ -172,6 +172,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
                 // An unknown platform or a missing ad object leaves the splash at once.
                 handler.sendEmptyMessage(1);
             }
+        } else {
+            handler.sendEmptyMessage(1);
         }
     }
 
