@@ -72,10 +72,10 @@ public class SplashDialog extends BaseDialog implements WeakHandler.MessageListe
 
     @Override
     public void onAdRequestStarted() {
-        // Once loading starts, the 6 s cap is replaced by a 1 s check, so the dialog closes about
-        // 1000 ms after the start.
+        // Once loading starts, the 6 s cap is replaced by a 1 s cap, so the dialog closes about
+        // 1000 ms after the start unless the ad becomes ready first.
         handler.removeMessages(MSG_FINISH);
-        handler.sendEmptyMessageDelayed(MSG_CHECK_SKIP, INTERVAL_MILLIS);
+        handler.sendEmptyMessageDelayed(MSG_FINISH, INTERVAL_MILLIS);
     }
 
     @Override
