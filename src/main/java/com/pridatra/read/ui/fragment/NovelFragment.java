@@ -234,11 +234,11 @@ public class NovelFragment extends h<CategoryNovelPresenter> implements Category
         recyclerView.setAdapter(bookAdapter);
 
         bookAdapter.setOnItemClickListener(this);
+        // The load-more listener is attached whether or not there are categories.
+        ptrNovelList.setOnLoadMoreListener(this);
 
         if (categories != null && !categories.isEmpty()) {
             category = categories.get(0);
-            // The load-more listener is attached only when there are categories to page through.
-            ptrNovelList.setOnLoadMoreListener(this);
             int categoryId = category.getId();
             bindTags(category.getTags());
             // The tag filter resets to 0, meaning "all tags", for the first category. Its tags are
