@@ -51,8 +51,7 @@ public class BrowseHolder extends g<Browser> {
     public void b(@NonNull Browser browser, int position, Object object) {
         ImageLoader.loadThumbnail(ivNovelImg, browser.getCover_url());
 
-        // Progress and read time are only set for read entries; otherwise the texts keep whatever
-        // a recycled row last showed.
+        // Progress and read time are only set for read entries; otherwise the texts are cleared.
         if (browser.getIsRead()) {
             Record record = browser.getRecord();
             Date date = browser.getModify_time();
@@ -61,6 +60,9 @@ public class BrowseHolder extends g<Browser> {
             String readTime = DateUtils2.formatMinuteDate(date);
             tvProgress.setText(c.getString(2131689779, progress));
             tvReadTime.setText(c.getString(2131689782, readTime));
+        } else {
+            tvProgress.setText("");
+            tvReadTime.setText("");
         }
 
         // A true completed flag prints "完结", false prints "连载".
