@@ -22,6 +22,7 @@ import com.pridatra.read.mvp.model.entity.ColumnItem;
 import com.pridatra.read.util.BookFileUtils;
 import com.pridatra.read.util.ImageLoader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -85,10 +86,13 @@ public class OneFourHolder extends g<ColumnItem> {
         column = item.getColumn();
         tvColumnName.setText(column.getChildName());
         final List<Book> books = column.getBooks();
-        // With no books the method returns early, leaving the top card and grid showing the
-        // previous item's contents.
-        if (books == null || books.isEmpty())
+        // With no books the top card is hidden and the grid emptied before returning early.
+        if (books == null || books.isEmpty()) {
+            rlTopBook.setVisibility(View.GONE);
+            bookAdapter.j(new ArrayList<>());
             return;
+        }
+        rlTopBook.setVisibility(View.VISIBLE);
         final Book book = books.get(0);
         ImageLoader.loadThumbnail(ivNovelImg, book.getCover_url());
         tvName.setText(book.getName());
