@@ -305,11 +305,15 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
         if (destroyed) {
             return;
         }
+        if (refresh) {
+            loadStrategy();
+        }
         if (!shouldShowAd()) {
             loading = false;
             return;
         }
         if (units == null || units.isEmpty()) {
+            loading = false;
             return;
         }
         /**
@@ -318,30 +322,22 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
         if (adCache != null && adCache.size() >= cacheCount) {
             return;
         }
-        // Runs off the main thread; units and unitIndex are shared with callbacks without locking.
-        BackgroundExecutor.execute(() -> {
-            if (refresh) {
-                loadStrategy();
-            }
-            if (units == null) {
-                return;
-            }
+        // Units and unitIndex are handled on the calling thread; only the request runs off the
+        // main thread.
 
-            // Wraps to the first unit, so units are tried again in a cycle while the cache is not
-            // yet full.
-            if (unitIndex >= units.size()) {
-                unitIndex = 0;
-            }
-            AdUnit unit = units.get(unitIndex);
-            unitIndex++;
-            if (unit != null && unit.getPlatform() == AdPlatformEnum.GDT.getCode()) {
-                requestAd(unit);
-            } else {
-                Logger.logInfo("AdBannerView", "策略完成，未加载成功激励视频 第" + unitIndex + "层");
-                loading = false;
-            }
-
-        });
+        // Wraps to the first unit, so units are tried again in a cycle while the cache is not
+        // yet full.
+        if (unitIndex >= units.size()) {
+            unitIndex = 0;
+        }
+        final AdUnit unit = units.get(unitIndex);
+        unitIndex++;
+        if (unit != null && unit.getPlatform() == AdPlatformEnum.GDT.getCode()) {
+            BackgroundExecutor.execute(() -> requestAd(unit));
+        } else {
+            Logger.logInfo("AdBannerView", "策略完成，未加载成功激励视频 第" + unitIndex + "层");
+            loading = false;
+        }
     }
 
     /**
@@ -354,7 +350,11 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
         /**
          * 需要请求的个数为总个数减去缓存数
          */
-        int count = cacheCount - adCache.size();
+        Vector<CachedAd> cache = adCache;
+        if (destroyed || cache == null) {
+            return;
+        }
+        int count = cacheCount - cache.size();
         if (loader == null) {
             loader = new AdLoader();
         }
@@ -406,6 +406,9 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
         try {
             if (destroyed) {
                 return;
+            }
+            if (strategy == null) {
+                loadStrategy();
             }
             /**
              * 开关及广告禁用都放在这里
@@ -535,6 +538,10 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
         }
         Logger.logInfo("AdBannerView", tag + "信息流广告加载失败:" + code + "," + message + "," + adCode + "：" + unitIndex);
         Analytics.onEvent("ad_banner_error", "信息流广告加载失败", String.valueOf(code), message, "第" + unitIndex + "层");
+        if (unitIndex >= units.size()) {
+            loading = false;
+            return;
+        }
         loadAd(false);
     }
 
