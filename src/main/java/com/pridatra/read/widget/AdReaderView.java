@@ -557,8 +557,12 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
             return;
         }
         Logger.logDebug("AdReaderView", source + "信息流广告加载失败:" + code + "," + msg + "," + adCode + "：" + unitIndex);
-        // loading is not cleared on failure; the chain moves to the next unit and only stops when
-        // the cache is full or a show check fails.
+        // On failure the chain moves to the next unit and stops when the cache is full, a show
+        // check fails, or the last unit of the round has failed.
+        if (unitIndex >= gdtUnits.size()) {
+            loading = false;
+            return;
+        }
         requestNextAd();
     }
 
@@ -620,11 +624,14 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
 
     @Override
     public void onADError(AdError error) {
-        // The failing ad's native object is destroyed but the entry stays in the cache, so the
-        // next updateDisplay clears and rebinds it.
+        // The failing ad's native object is destroyed and its entry removed from the cache, so
+        // the next updateDisplay binds another ad.
         needRefresh = true;
 
         if (currentAd != null) {
+            if (cachedAds != null) {
+                cachedAds.remove(currentAd);
+            }
             if (currentAd.gdtAd != null) {
                 currentAd.gdtAd.destroy();
             }
