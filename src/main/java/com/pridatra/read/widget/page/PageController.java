@@ -981,6 +981,7 @@ public abstract class PageController extends PageLayout {
         if (this.nextPages != null) {
             this.pages = nextPages;
             this.nextPages = null;
+            this.pageState = this.pages.isEmpty() ? 4 : 2;
             notifyChapterChanged();
         } else {
             this.loadChapterPages(nextChapter);
