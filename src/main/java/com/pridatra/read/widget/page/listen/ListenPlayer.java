@@ -112,7 +112,7 @@ public class ListenPlayer extends NoOpSpeechListener implements PlayerControl, T
      *
      * @param utteranceId utteranceId
      */
-    private void removeFinishedUtterance(String utteranceId) {
+    private synchronized void removeFinishedUtterance(String utteranceId) {
         Iterator<Pair<String, String>> iterator = speechQueue.iterator();
         while (iterator.hasNext()) {
             Pair<String, String> next = iterator.next();
@@ -127,7 +127,7 @@ public class ListenPlayer extends NoOpSpeechListener implements PlayerControl, T
      *
      * @param content 本页文本
      */
-    private void enqueueChapter(TextPage content) {
+    private synchronized void enqueueChapter(TextPage content) {
         try {
             markRows(-1, -1);
             spokenPage = content;
