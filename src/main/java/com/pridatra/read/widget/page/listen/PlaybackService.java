@@ -125,6 +125,9 @@ public class PlaybackService extends Service implements PlayerControl, PlayerCon
         if (audioManager != null) {
             audioManager.abandonAudioFocus(focusListener);
         }
+        if (telephonyManager != null && phoneListener != null) {
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         phoneListener = null;
         player = null;
         super.onDestroy();
