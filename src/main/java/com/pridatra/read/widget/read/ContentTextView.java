@@ -27,7 +27,7 @@ public class ContentTextView extends View {
 
     private PageFactory pageFactory;
     private TextPage page = new TextPage();
-    private Paint paint;
+    private Paint paint = new Paint();
     private RectF clipRect = new RectF();
     private float offsetY = 0;
     private PageCallback callback;
@@ -136,7 +136,7 @@ public class ContentTextView extends View {
         clipRect.set(PageStyle.getInstance().paddingLeft,
                 PageStyle.getInstance().paddingTop,
                 PageStyle.getInstance().paddingRight,
-                PageStyle.getInstance().paddingTop);
+                PageStyle.getInstance().paddingTop + PageStyle.getInstance().contentHeight);
     }
 
 
