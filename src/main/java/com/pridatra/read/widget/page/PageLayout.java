@@ -139,7 +139,7 @@ public abstract class PageLayout {
 			int i = 0;
 			int size = line.size();
 			while (i < size) {
-				TextSpan span = row.getSpanFromEnd(i);
+				TextSpan span = row.getSpanFromEnd(i + 1);
 				if (span != null) {
 					deviation = (size - i) * offset;
 					span.setLeft(span.getLeft() - deviation);

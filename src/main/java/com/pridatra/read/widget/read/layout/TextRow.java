@@ -89,8 +89,7 @@ public class TextRow {
 
     /**
      * Counts from the end, so i = 1 maps to the last index. The guard returns null unless the
-     * mapped index is below size - 1, which always rules out the last span. A negative mapped
-     * index throws.
+     * mapped index lies within the span list.
      */
     public TextSpan getSpanFromEnd(int i) {
         if (spans == null) {
@@ -99,7 +98,7 @@ public class TextRow {
 
         i = spans.size() - i;
 
-        if (i < spans.size() - 1) {
+        if (i >= 0 && i < spans.size()) {
             return spans.get(i);
         }
         return null;
