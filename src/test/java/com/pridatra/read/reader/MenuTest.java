@@ -62,7 +62,7 @@ public class MenuTest extends ReaderTestBase {
     }
 
     @Test
-    public void brightnessFollowSystemAndKeepScreenOn() throws Exception {
+    public void brightnessDayAndNightFollowSystemAndKeepScreenOn() throws Exception {
         open(book());
         openMenu();
         click(menu(R.id.read_tv_setting));
@@ -74,6 +74,12 @@ public class MenuTest extends ReaderTestBase {
         assertTrue(level > 128);
         assertEquals(level / 255f, activity.getWindow().getAttributes().screenBrightness, 0.01f);
         settle(() -> ReaderSettings.getInstance().getBrightness() == level);
+        // Night mode takes the night level (60 unless set) and leaving it the day level again.
+        ReaderSettings.getInstance().setNightAutoBrightness(false);
+        click(menu(R.id.read_tv_night_mode));
+        assertEquals(60 / 255f, activity.getWindow().getAttributes().screenBrightness, 0.01f);
+        click(menu(R.id.read_tv_night_mode));
+        assertEquals(level / 255f, activity.getWindow().getAttributes().screenBrightness, 0.01f);
 
         click(menu(R.id.tb_lock_screen));
         assertTrue(ReaderSettings.getInstance().isKeepScreenOn());

@@ -1,14 +1,19 @@
 package com.pridatra.read.reader;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.pridatra.read.R;
+import com.pridatra.read.mvp.model.entity.Book;
 import com.pridatra.read.mvp.model.entity.Record;
+import com.pridatra.read.ui.activity.ReaderActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Leaving the reader (joining the shelf or not) and reopening the book at the page last read. */
@@ -57,5 +62,20 @@ public class ResumeTest extends ReaderTestBase {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         reopen();
+    }
+
+    @Test
+    public void aChapterListTheServerRefusesKeepsTheRecord() throws Exception {
+        // A book the server no longer knows: its chapter list comes back as a failure.
+        Book gone = book();
+        gone.setId("9999");
+        store.saveRecord(new Record("9999", "c3", "第三章", 3, 2, 0));
+        Intent intent = new Intent(app, ReaderActivity.class).putExtra("extra_coll_book", gone);
+        controller = Robolectric.buildActivity(ReaderActivity.class, intent).setup();
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+        }
+        assertEquals(3, store.getRecord("9999").getIndex());
+        assertEquals(2, store.getRecord("9999").getPage());
     }
 }
