@@ -80,8 +80,8 @@ public class ListenSettingDialog extends BaseDialog implements View.OnClickListe
      * Raw resource ids for the play and pause icons; they must match the generated R values of
      * this build.
      */
-    private int playResId = 2131558571;
-    private int pauseResId = 2131558569;
+    private int playResId = R.mipmap.ic_listen_play;
+    private int pauseResId = R.mipmap.ic_listen_pause;
     private boolean playing;
     private PageController pageController;
     private int timerPosition;

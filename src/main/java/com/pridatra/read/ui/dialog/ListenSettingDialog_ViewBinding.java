@@ -28,18 +28,18 @@ public class ListenSettingDialog_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a layout missing any of these IDs, or holding a view of another
     // type, fails here at bind time rather than later.
-    target.ivPrevious = Utils.findRequiredViewAsType(source, 2131296512, "field 'ivPrevious'", ImageView.class);
-    target.ivPlay = Utils.findRequiredViewAsType(source, 2131296509, "field 'ivPlay'", ImageView.class);
-    target.ivNext = Utils.findRequiredViewAsType(source, 2131296506, "field 'ivNext'", ImageView.class);
+    target.ivPrevious = Utils.findRequiredViewAsType(source, R.id.iv_previous, "field 'ivPrevious'", ImageView.class);
+    target.ivPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'ivPlay'", ImageView.class);
+    target.ivNext = Utils.findRequiredViewAsType(source, R.id.iv_next, "field 'ivNext'", ImageView.class);
     target.btnReaderVideo = Utils.findRequiredViewAsType(source, R.id.btn_reader_video, "field 'btnReaderVideo'", LinearLayout.class);
-    target.tvSpeed = Utils.findRequiredViewAsType(source, 2131297154, "field 'tvSpeed'", TextView.class);
+    target.tvSpeed = Utils.findRequiredViewAsType(source, R.id.tv_speed, "field 'tvSpeed'", TextView.class);
     target.bubbleSpeed = Utils.findRequiredViewAsType(source, R.id.bubble_play_speed, "field 'bubbleSpeed'", BubbleSeekBar.class);
-    target.tvTimer = Utils.findRequiredViewAsType(source, 2131297161, "field 'tvTimer'", TextView.class);
+    target.tvTimer = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'tvTimer'", TextView.class);
     target.recyclerViewTimer = Utils.findRequiredViewAsType(source, R.id.recycler_view_timer, "field 'recyclerViewTimer'", RecyclerView.class);
-    target.tvSpeaker = Utils.findRequiredViewAsType(source, 2131297153, "field 'tvSpeaker'", TextView.class);
+    target.tvSpeaker = Utils.findRequiredViewAsType(source, R.id.tv_speaker, "field 'tvSpeaker'", TextView.class);
     target.recyclerViewSpeaker = Utils.findRequiredViewAsType(source, R.id.recycler_view_speaker, "field 'recyclerViewSpeaker'", RecyclerView.class);
-    target.tvQuit = Utils.findRequiredViewAsType(source, 2131297137, "field 'tvQuit'", TextView.class);
-    target.llQuit = Utils.findRequiredViewAsType(source, 2131296556, "field 'llQuit'", LinearLayout.class);
+    target.tvQuit = Utils.findRequiredViewAsType(source, R.id.tv_quit, "field 'tvQuit'", TextView.class);
+    target.llQuit = Utils.findRequiredViewAsType(source, R.id.ll_quit, "field 'llQuit'", LinearLayout.class);
     target.llReaderListen = Utils.findRequiredViewAsType(source, R.id.ll_reader_listen, "field 'llReaderListen'", LinearLayout.class);
     // The two divider lines are bound as plain views, so any view type in the layout is accepted.
     target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");

@@ -46,7 +46,7 @@ public class ModifyShelfDialog extends BaseDialog implements j.a_2<Book> {
     private ModifyBookAdapter adapter;
 
     public ModifyShelfDialog(Activity activity) {
-        super(activity, 2131755261);
+        super(activity, R.style.FullScreenDialog);
         this.activity = activity;
     }
 
@@ -57,7 +57,7 @@ public class ModifyShelfDialog extends BaseDialog implements j.a_2<Book> {
     private void refreshTitle() {
         List<Book> books = adapter.getCheckedBooks();
         if (books == null || books.isEmpty()) {
-            tvTitle.setText(2131689753);
+            tvTitle.setText(R.string.please_select_book);
             // The button stays enabled even when nothing is checked; the delete handler itself
             // skips an empty selection.
             tvDelete.setEnabled(true);
@@ -65,7 +65,7 @@ public class ModifyShelfDialog extends BaseDialog implements j.a_2<Book> {
         } else {
             // The title string is formatted with the count of checked books, for example 3 checked
             // books gives that count as its argument.
-            tvTitle.setText(activity.getString(2131689817, books.size()));
+            tvTitle.setText(activity.getString(R.string.selected_book, books.size()));
             tvDelete.setEnabled(true);
             tvDelete.setAlpha(1f);
         }
@@ -89,7 +89,7 @@ public class ModifyShelfDialog extends BaseDialog implements j.a_2<Book> {
         window.setGravity(Gravity.TOP);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         f_2 immersionBar = f_2.l0(activity, this);
-        immersionBar.N(2131099716);
+        immersionBar.N(R.color.shelf_dialog_status_bar);
         immersionBar.f0(true);
         immersionBar.L(true);
         immersionBar.D();
@@ -109,7 +109,7 @@ public class ModifyShelfDialog extends BaseDialog implements j.a_2<Book> {
 
     @Override
     protected int getLayoutId() {
-        return 2131492942;
+        return R.layout.dialog_modify_shelf;
     }
 
     @Override
@@ -119,16 +119,16 @@ public class ModifyShelfDialog extends BaseDialog implements j.a_2<Book> {
         refreshTitle();
     }
 
-    @OnClick({2131297065, R.id.tv_selected_all, R.id.tv_delete})
+    @OnClick({R.id.tv_close_shelf, R.id.tv_selected_all, R.id.tv_delete})
     public void onViewClicked(View view) {
         int i = view.getId();
-        if (i == 2131297065) {
+        if (i == R.id.tv_close_shelf) {
             this.dismiss();
         } else if (i == R.id.tv_selected_all) {
             // Toggles between checking every book and checking none, then relabels the button from
             // the new state.
             adapter.setAllChecked(!adapter.isAllChecked());
-            tvSelectedAll.setText(adapter.isAllChecked() ? 2131689553 : 2131689816);
+            tvSelectedAll.setText(adapter.isAllChecked() ? R.string.cancel_selected_all : R.string.selected_all);
             refreshTitle();
         } else if (i == R.id.tv_delete) {
             List<Book> books = adapter.getCheckedBooks();

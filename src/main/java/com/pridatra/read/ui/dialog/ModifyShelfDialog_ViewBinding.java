@@ -58,7 +58,7 @@ public class ModifyShelfDialog_ViewBinding implements Unbinder {
     });
     // The close view is not stored as a field on the dialog; it is bound only for its click
     // handler.
-    view = Utils.findRequiredView(source, 2131297065, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_close_shelf, "method 'onViewClicked'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -57,7 +57,7 @@ public class NoSpaceDialog extends BaseDialog implements DialogInterface.OnKeyLi
 
     @Override
     protected int getLayoutId() {
-        return 2131492947;
+        return R.layout.dialog_no_space;
     }
 
     @Override

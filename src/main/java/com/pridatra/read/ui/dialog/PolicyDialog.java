@@ -65,7 +65,7 @@ public class PolicyDialog extends BaseDialog {
 
     @Override
     protected void initData() {
-        SpannableStringBuilder builder = new SpannableStringBuilder(context.getResources().getString(2131689760));
+        SpannableStringBuilder builder = new SpannableStringBuilder(context.getResources().getString(R.string.privacy_policy1));
         // Each keyword is compiled as a regular expression, so it must not contain regex
         // metacharacters unless escaped; every match becomes a tappable link.
         for (PrivacyModel span : privacyModels) {
@@ -85,7 +85,7 @@ public class PolicyDialog extends BaseDialog {
         tvPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
 
         // The rejection text gets the same link treatment as the main text.
-        builder = new SpannableStringBuilder(context.getResources().getString(2131689765));
+        builder = new SpannableStringBuilder(context.getResources().getString(R.string.privacy_reject));
         for (PrivacyModel span : privacyModels) {
             Pattern pattern = Pattern.compile(span.keyword);
             Matcher matcher = pattern.matcher(builder);
@@ -118,7 +118,7 @@ public class PolicyDialog extends BaseDialog {
 
     @Override
     protected int getLayoutId() {
-        return 2131492948;
+        return R.layout.dialog_policy;
     }
 
     @OnClick({R.id.btn_agree, R.id.btn_reject, R.id.btn_exit})

@@ -37,19 +37,19 @@ public class BookshelfHolder extends g<Book> {
         tvBookName.setText(book.getName());
         tvUpdate.setVisibility(book.update ? View.VISIBLE : View.GONE);
 
-        String completed = a(book.getCompleted() ? 2131689518 : 2131689526);
+        String completed = a(book.getCompleted() ? R.string.book_end : R.string.book_serial);
         if (book.isRead) {
             // Progress is record index over chapter count as a percentage with two decimals, e.g.
             // index 25 of 200 chapters gives "12.50". A chapter count of zero yields Infinity or
             // NaN, not an exception.
             String progress = String.format("%.2f", book.getRecord().getIndex() * 100.0f / (book.getChapter_count() * 1.0f));
             String readerProgress = String.format("%s%%", progress);
-            String readerTxt = a(2131689776);
-            tvBookProgress.setText(c.getString(2131689528, completed, readerTxt, readerProgress));
+            String readerTxt = a(R.string.read);
+            tvBookProgress.setText(c.getString(R.string.bookshelf_detail, completed, readerTxt, readerProgress));
         } else {
             // Unread books show the same format with an empty progress argument.
-            String readerTxt = a(2131690003);
-            tvBookProgress.setText(c.getString(2131689528, completed, readerTxt, ""));
+            String readerTxt = a(R.string.unread);
+            tvBookProgress.setText(c.getString(R.string.bookshelf_detail, completed, readerTxt, ""));
         }
     }
 }

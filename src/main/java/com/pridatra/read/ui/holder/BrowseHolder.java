@@ -58,8 +58,8 @@ public class BrowseHolder extends g<Browser> {
             String chapter_name = record.getChapter_name();
             String progress = chapter_name;
             String readTime = DateUtils2.formatMinuteDate(date);
-            tvProgress.setText(c.getString(2131689779, progress));
-            tvReadTime.setText(c.getString(2131689782, readTime));
+            tvProgress.setText(c.getString(R.string.read_progress, progress));
+            tvReadTime.setText(c.getString(R.string.read_time, readTime));
         } else {
             tvProgress.setText("");
             tvReadTime.setText("");
@@ -73,9 +73,9 @@ public class BrowseHolder extends g<Browser> {
         boolean isExist = BookStore.getInstance().isLocalOrBookshelf(browser.getId());
 
         tvName.setText(browser.getName());
-        tvJoin.setText(isExist ? 2131689534 : 2131689533);
+        tvJoin.setText(isExist ? R.string.browse_read : R.string.browse_join);
         tvJoin.setTextColor(Color.parseColor(isExist ? "#666666" : "#00B278"));
-        tvJoin.setBackgroundResource(isExist ? 2131230812 : 2131230811);
+        tvJoin.setBackgroundResource(isExist ? R.drawable.bg_browse_read : R.drawable.bg_browse_join);
 
         // The listener receives the inverse of isExist, true meaning the book is not yet present.
         tvJoin.setOnClickListener(view -> {

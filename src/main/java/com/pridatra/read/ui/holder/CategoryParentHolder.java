@@ -27,7 +27,7 @@ public class CategoryParentHolder extends g<Category> {
     @Override
     public void b(@NonNull Category category, int position, Object object) {
         if (category.isChecked()) {
-            tvCategory.setBackgroundResource(2131230817);
+            tvCategory.setBackgroundResource(R.drawable.bg_category_checked);
         } else {
             // Clearing the background matters because rows are recycled and might still carry the
             // checked background.

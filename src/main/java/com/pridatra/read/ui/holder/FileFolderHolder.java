@@ -41,6 +41,6 @@ public class FileFolderHolder extends g<FileEntity> {
         // getFile must return a non-null file, otherwise getName throws.
         File file = item.getFile();
         tvFileName.setText(file.getName());
-        tvFileType.setText(2131689648);
+        tvFileType.setText(R.string.folder);
     }
 }

@@ -50,16 +50,16 @@ public class FileTxtHolder extends g<FileEntity> {
 
         tvFileName.setText(file.getName());
         tvFileSize.setText(IoUtils.formatFileSize(file.length()));
-        tvFileType.setText(2131689997);
+        tvFileType.setText(R.string.txt);
 
         // files that are already stored cannot be selected again
         if (!isLocalSave) {
             // Enabled state is set on both branches because recycled rows may carry the other
             // state.
             itemView.setEnabled(true);
-            ivSelect.setImageResource(item.isChecked() ? 2131558448 : 2131558449);
+            ivSelect.setImageResource(item.isChecked() ? R.mipmap.ic_select_on : R.mipmap.ic_select_off);
         } else {
-            ivSelect.setImageResource(2131558532);
+            ivSelect.setImageResource(R.mipmap.ic_file_imported);
             itemView.setEnabled(false);
         }
     }

@@ -32,17 +32,17 @@ public class LocalHolder extends g<Book> {
         tvName.setText(book.getName());
         tvBookName.setText(book.getName());
         // The status text is the same for every local book.
-        String mStatus = a(2131689518);
+        String mStatus = a(R.string.book_end);
         if (book.isRead) {
             // Stored index is zero-based, so it is shown one higher: index 0 reads as chapter 1.
             int index = book.getRecord().getIndex() + 1;
-            tvBookProgress.setText(c.getString(2131689528,
-                    mStatus, a(2131689776),
+            tvBookProgress.setText(c.getString(R.string.bookshelf_detail,
+                    mStatus, a(R.string.read),
                     index + "章"));
         } else {
             // Unread books get an empty progress part in the same format.
-            tvBookProgress.setText(c.getString(2131689528,
-                    mStatus, a(2131690003),
+            tvBookProgress.setText(c.getString(R.string.bookshelf_detail,
+                    mStatus, a(R.string.unread),
                     ""));
         }
     }

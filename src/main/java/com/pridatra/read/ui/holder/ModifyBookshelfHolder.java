@@ -39,21 +39,21 @@ public class ModifyBookshelfHolder extends g<Book> {
         tvBookName.setText(book.getName());
         // GONE rather than INVISIBLE, so a hidden badge takes no space.
         tvUpdate.setVisibility(book.update ? View.VISIBLE : View.GONE);
-        String mStatus = a(book.getCompleted() ? 2131689518 : 2131689526);
+        String mStatus = a(book.getCompleted() ? R.string.book_end : R.string.book_serial);
         // Icon tracks isChecked and must be reset on every bind because rows are recycled.
-        ivSelected.setImageResource(book.isChecked ? 2131558448 : 2131558449);
+        ivSelected.setImageResource(book.isChecked ? R.mipmap.ic_select_on : R.mipmap.ic_select_off);
         if (book.isRead) {
             // Progress is index over chapter count as a percentage with two decimals, e.g. 45 of
             // 200 gives "22.50%". A zero chapter count makes the float division give NaN or
             // Infinity, not an exception.
             String mProgress = String.format("%s%%", String.format("%.2f",
                     book.getRecord().getIndex() * 100f / (book.getChapter_count() * 1f)));
-            tvBookProgress.setText(c.getString(2131689528,
-                    mStatus, a(2131689776), mProgress));
+            tvBookProgress.setText(c.getString(R.string.bookshelf_detail,
+                    mStatus, a(R.string.read), mProgress));
         } else {
             // Unread books show status and label with no percentage.
-            tvBookProgress.setText(c.getString(2131689528,
-                    mStatus, a(2131690003), ""));
+            tvBookProgress.setText(c.getString(R.string.bookshelf_detail,
+                    mStatus, a(R.string.unread), ""));
         }
     }
 }

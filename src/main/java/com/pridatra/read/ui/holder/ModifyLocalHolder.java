@@ -35,18 +35,18 @@ public class ModifyLocalHolder extends g<Book> {
         tvName.setText(book.getName());
         tvBookName.setText(book.getName());
         // Reset on each bind so recycled rows do not keep an old checked icon.
-        ivSelected.setImageResource(book.isChecked ? 2131558448 : 2131558449);
-        String mStatus = a(2131689518);
+        ivSelected.setImageResource(book.isChecked ? R.mipmap.ic_select_on : R.mipmap.ic_select_off);
+        String mStatus = a(R.string.book_end);
         if (book.isRead) {
             // Zero-based index shown one higher, so index 2 displays as chapter 3.
             int index = book.getRecord().getIndex() + 1;
-            tvBookProgress.setText(c.getString(2131689528,
-                    mStatus, a(2131689776),
+            tvBookProgress.setText(c.getString(R.string.bookshelf_detail,
+                    mStatus, a(R.string.read),
                     index + "章"));
         } else {
             // Unread local books show the status with an empty progress part.
-            tvBookProgress.setText(c.getString(2131689528,
-                    mStatus, a(2131690003),
+            tvBookProgress.setText(c.getString(R.string.bookshelf_detail,
+                    mStatus, a(R.string.unread),
                     ""));
         }
     }

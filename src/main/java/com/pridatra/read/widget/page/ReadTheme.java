@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 
+import com.pridatra.read.R;
 import com.pridatra.read.app.BuildFlags;
 
 import java.util.ArrayList;
@@ -19,44 +20,44 @@ public enum ReadTheme {
     /**
      * 黄色主题
      */
-    THEME_YELLOW(2131099963, 2131558428, 2131558458, 2131558447, 2131558529, 2131558513, 2131558553, 2131100025,
-            2131100027, 2131100026, 2131230873, 2131230872, 2131099714, 2131099702, 2131099708, 2131230914, 2131230913,
-            2131099941, 2131099981, 2131100004, 2131099993, 2131100011, 2131558501, 2131558465, 2131231014, 2131099935,
+    THEME_YELLOW(R.color.read_bg_yellow, R.mipmap.ic_read_back_yellow, R.mipmap.ic_read_extra_a_yellow, R.mipmap.ic_read_catalog_yellow, R.mipmap.ic_read_progress_yellow, R.mipmap.ic_read_night_yellow, R.mipmap.ic_read_setting_yellow, R.color.read_stroke_yellow,
+            R.color.read_shadow_yellow, R.color.read_text_yellow, R.drawable.read_swatch_selected_yellow, R.drawable.read_swatch_yellow, R.color.read_chapter_hint_yellow, R.color.read_chapter_current_yellow, R.color.read_chapter_cached_yellow, R.drawable.read_extra_bg_yellow, R.drawable.read_extra_bg_alt_yellow,
+            R.color.read_extra_yellow, R.color.read_menu_bg_yellow, R.color.read_page_bg_yellow, R.color.read_menu_line_yellow, R.color.read_menu_text_yellow, R.mipmap.ic_read_extra_b_yellow, R.mipmap.ic_read_extra_c_yellow, R.drawable.read_option_bg_yellow, R.color.read_option_text_yellow,
             BuildFlags.THEME_YELLOW),
     /**
      * 绿色主题
      */
-    THEME_GREEN(2131099960, 2131558425, 2131558455, 2131558444, 2131558526, 2131558510, 2131558550, 2131100022,
-            2131099975, 2131099974, 2131230867, 2131230866, 2131099711, 2131099699, 2131099705, 2131230914, 2131230913,
-            2131099938, 2131099978, 2131100001, 2131099990, 2131100008, 2131558498, 2131558462, 2131231005, 2131099932,
+    THEME_GREEN(R.color.read_bg_green, R.mipmap.ic_read_back_green, R.mipmap.ic_read_extra_a_green, R.mipmap.ic_read_catalog_green, R.mipmap.ic_read_progress_green, R.mipmap.ic_read_night_green, R.mipmap.ic_read_setting_green, R.color.read_stroke_green,
+            R.color.read_shadow_green, R.color.read_text_green, R.drawable.read_swatch_selected_green, R.drawable.read_swatch_green, R.color.read_chapter_hint_green, R.color.read_chapter_current_green, R.color.read_chapter_cached_green, R.drawable.read_extra_bg_yellow, R.drawable.read_extra_bg_alt_yellow,
+            R.color.read_extra_green, R.color.read_menu_bg_green, R.color.read_page_bg_green, R.color.read_menu_line_green, R.color.read_menu_text_green, R.mipmap.ic_read_extra_b_green, R.mipmap.ic_read_extra_c_green, R.drawable.read_option_bg_green, R.color.read_option_text_green,
             BuildFlags.THEME_GREEN),
     /**
      * 灰色主题
      */
-    THEME_GRAY(2131099959, 2131558424, 2131558454, 2131558443, 2131558525, 2131558509, 2131558549, 2131100021,
-            2131099973, 2131099972, 2131230865, 2131230864, 2131099710, 2131099698, 2131099704, 2131230914, 2131230913,
-            2131099937, 2131099977, 2131100000, 2131099989, 2131100007, 2131558497, 2131558461, 2131231002, 2131099931,
+    THEME_GRAY(R.color.read_bg_gray, R.mipmap.ic_read_back_gray, R.mipmap.ic_read_extra_a_gray, R.mipmap.ic_read_catalog_gray, R.mipmap.ic_read_progress_gray, R.mipmap.ic_read_night_gray, R.mipmap.ic_read_setting_gray, R.color.read_stroke_gray,
+            R.color.read_shadow_gray, R.color.read_text_gray, R.drawable.read_swatch_selected_gray, R.drawable.read_swatch_gray, R.color.read_chapter_hint_gray, R.color.read_chapter_current_gray, R.color.read_chapter_cached_gray, R.drawable.read_extra_bg_yellow, R.drawable.read_extra_bg_alt_yellow,
+            R.color.read_extra_gray, R.color.read_menu_bg_gray, R.color.read_page_bg_gray, R.color.read_menu_line_gray, R.color.read_menu_text_gray, R.mipmap.ic_read_extra_b_gray, R.mipmap.ic_read_extra_c_gray, R.drawable.read_option_bg_gray, R.color.read_option_text_gray,
             BuildFlags.THEME_GRAY),
     /**
      * 粉色主题
      */
-    THEME_RED(2131099962, 2131558427, 2131558457, 2131558446, 2131558528, 2131558512, 2131558552, 2131100024,
-            2131100016, 2131100015, 2131230871, 2131230870, 2131099713, 2131099701, 2131099707, 2131230914, 2131230913,
-            2131099940, 2131099980, 2131100003, 2131099992, 2131100010, 2131558500, 2131558464, 2131231011, 2131099934,
+    THEME_RED(R.color.read_bg_red, R.mipmap.ic_read_back_red, R.mipmap.ic_read_extra_a_red, R.mipmap.ic_read_catalog_red, R.mipmap.ic_read_progress_red, R.mipmap.ic_read_night_red, R.mipmap.ic_read_setting_red, R.color.read_stroke_red,
+            R.color.read_shadow_red, R.color.read_text_red, R.drawable.read_swatch_selected_red, R.drawable.read_swatch_red, R.color.read_chapter_hint_red, R.color.read_chapter_current_red, R.color.read_chapter_cached_red, R.drawable.read_extra_bg_yellow, R.drawable.read_extra_bg_alt_yellow,
+            R.color.read_extra_red, R.color.read_menu_bg_red, R.color.read_page_bg_red, R.color.read_menu_line_red, R.color.read_menu_text_red, R.mipmap.ic_read_extra_b_red, R.mipmap.ic_read_extra_c_red, R.drawable.read_option_bg_red, R.color.read_option_text_red,
             BuildFlags.THEME_RED),
     /**
      * 蓝色主题
      */
-    THEME_BLUE(2131099958, 2131558423, 2131558453, 2131558442, 2131558524, 2131558508, 2131558548, 2131100020,
-            2131099965, 2131099964, 2131230863, 2131230862, 2131099709, 2131099697, 2131099703, 2131230914, 2131230913,
-            2131099936, 2131099976, 2131099999, 2131099988, 2131100006, 2131558497, 2131558461, 2131230999, 2131099930,
+    THEME_BLUE(R.color.read_bg_blue, R.mipmap.ic_read_back_blue, R.mipmap.ic_read_extra_a_blue, R.mipmap.ic_read_catalog_blue, R.mipmap.ic_read_progress_blue, R.mipmap.ic_read_night_blue, R.mipmap.ic_read_setting_blue, R.color.read_stroke_blue,
+            R.color.read_shadow_blue, R.color.read_text_blue, R.drawable.read_swatch_selected_blue, R.drawable.read_swatch_blue, R.color.read_chapter_hint_blue, R.color.read_chapter_current_blue, R.color.read_chapter_cached_blue, R.drawable.read_extra_bg_yellow, R.drawable.read_extra_bg_alt_yellow,
+            R.color.read_extra_blue, R.color.read_menu_bg_blue, R.color.read_page_bg_blue, R.color.read_menu_line_blue, R.color.read_menu_text_blue, R.mipmap.ic_read_extra_b_gray, R.mipmap.ic_read_extra_c_gray, R.drawable.read_option_bg_blue, R.color.read_option_text_blue,
             BuildFlags.THEME_BLUE),
     /**
      * 夜间阅读模式
      */
-    THEME_NIGHT(2131099961, 2131558426, 2131558456, 2131558445, 2131558527, 2131558511, 2131558551, 2131100023,
-            2131100014, 2131100013, 2131230869, 2131230868, 2131099712, 2131099700, 2131099706, 2131230916, 2131230918,
-            2131099939, 2131099979, 2131100002, 2131099991, 2131100009, 2131558499, 2131558463, 2131231008, 2131099933,
+    THEME_NIGHT(R.color.read_bg_night, R.mipmap.ic_read_back_night, R.mipmap.ic_read_extra_a_night, R.mipmap.ic_read_catalog_night, R.mipmap.ic_read_progress_night, R.mipmap.ic_read_night_night, R.mipmap.ic_read_setting_night, R.color.read_stroke_night,
+            R.color.read_shadow_night, R.color.read_text_night, R.drawable.read_swatch_selected_night, R.drawable.read_swatch_night, R.color.read_chapter_hint_night, R.color.read_chapter_current_night, R.color.read_chapter_cached_night, R.drawable.read_extra_bg_night, R.drawable.read_extra_bg_alt_night,
+            R.color.read_extra_night, R.color.read_menu_bg_night, R.color.read_page_bg_night, R.color.read_menu_line_night, R.color.read_menu_text_night, R.mipmap.ic_read_extra_b_night, R.mipmap.ic_read_extra_c_night, R.drawable.read_option_bg_night, R.color.read_option_text_night,
             BuildFlags.THEME_NIGHT);
 
     private int backgroundColor;
