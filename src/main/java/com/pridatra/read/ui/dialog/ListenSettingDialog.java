@@ -77,8 +77,7 @@ public class ListenSettingDialog extends BaseDialog implements View.OnClickListe
     @BindView(R.id.btn_reader_video)
     LinearLayout btnReaderVideo;
     /**
-     * Raw resource ids for the play and pause icons; they must match the generated R values of
-     * this build.
+     * Resource ids of the play and pause icons.
      */
     private int playResId = R.mipmap.ic_listen_play;
     private int pauseResId = R.mipmap.ic_listen_pause;
