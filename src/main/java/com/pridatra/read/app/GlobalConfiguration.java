@@ -37,7 +37,7 @@ public class GlobalConfiguration implements ConfigModule {
                 .gsonConfiguration((ctx, builder) -> builder.registerTypeAdapter(new TypeToken<Map<String, Object>>() {
                 }.getType(), new ObjectTypeAdapter()))
                 .okhttpConfiguration((ctx, builder) -> {
-                    SSLSocketFactory factory = SslUtils.createTrustAllSocketFactory();
+                    SSLSocketFactory factory = SslUtils.createDefaultSocketFactory();
                     if (factory != null) builder.sslSocketFactory(factory, defaultTrustManager());
                 });
     }

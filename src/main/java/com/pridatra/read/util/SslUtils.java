@@ -11,15 +11,14 @@ public class SslUtils {
     /**
      * 创建SSLSocketFactory
      */
-    public static SSLSocketFactory createTrustAllSocketFactory() {
+    public static SSLSocketFactory createDefaultSocketFactory() {
         try {
             // Null key and trust managers mean the platform's default keystore and certificate
-            // validation are used, despite the method name.
+            // validation are used.
             final SSLContext sslContext = SSLContext.getInstance("SSL");
             // Use the platform's default certificate validation
             sslContext.init(null, null, new SecureRandom());
-            final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-            return sslSocketFactory;
+            return sslContext.getSocketFactory();
         } catch (Exception e) {
             Logger.logErrorThrowable(logTag, logTag + " -> getSSLSocketFactory", e);
         }
