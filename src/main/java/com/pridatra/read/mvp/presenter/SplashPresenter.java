@@ -95,7 +95,7 @@ public class SplashPresenter extends BasePresenter<ConfigModel, PermissionView> 
     }
 
     /**
-     * The guide decision is made first because it may start a permission request. Both network
+     * The guide decision is made first because it may start the splash ad request. Both network
      * loads then run in parallel, in no fixed order.
      */
     public void loadSplashData() {
@@ -105,13 +105,13 @@ public class SplashPresenter extends BasePresenter<ConfigModel, PermissionView> 
     }
 
     /**
-     * Returns false only when the view check passes; a permission request is then made as a side
+     * Returns false only when the view is to show a splash ad; the ad request is then made as a side
      * effect. Any exception falls through to true.
      */
     public boolean shouldShowGuide() {
         try {
-            if (d.isPermissionGranted()) {
-                d.requestPermission();
+            if (d.shouldShowSplashAd()) {
+                d.requestSplashAd();
                 return false;
             }
         } catch (Exception e) {

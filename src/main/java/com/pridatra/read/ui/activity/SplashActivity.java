@@ -102,7 +102,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
      * from the second call on.
      */
     private void tryNavigate() {
-        if (isPermissionGranted()) {
+        if (shouldShowSplashAd()) {
             if (adReady && showingRealAd) {
                 handler.sendEmptyMessage(1);
             }
@@ -130,7 +130,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
      * This reports whether splashAd is to show an ad, and is false before splashAd exists.
      */
     @Override
-    public boolean isPermissionGranted() {
+    public boolean shouldShowSplashAd() {
         if (splashAd != null) {
             return splashAd.shouldShowAd();
         }
@@ -139,7 +139,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
 
 
     @Override
-    public void requestPermission() {
+    public void requestSplashAd() {
         Logger.logInfo(a, "===========showSplash===========");
         if (splashAd != null) {
             splashAd.requestAd();
