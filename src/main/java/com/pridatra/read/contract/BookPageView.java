@@ -6,11 +6,11 @@ import com.pridatra.read.mvp.model.entity.Book;
 import java.util.List;
 
 /**
- * Book page view; isRefresh comes with each page of books.
+ * Book page view; hasMore comes with each page of books.
  */
 public interface BookPageView extends IView {
 
-    void showPageBooks(List<Book> list, boolean isRefresh);
+    void showPageBooks(List<Book> list, boolean hasMore);
 
     void showEmpty();
 }

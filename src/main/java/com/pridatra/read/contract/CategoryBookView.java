@@ -13,5 +13,5 @@ public interface CategoryBookView extends IView {
 
     void onLoadFinish();
 
-    void showCategoryBooks(List<Book> list, boolean isAdd, int currentPage);
+    void showCategoryBooks(List<Book> list, boolean hasMore, int currentPage);
 }

@@ -6,10 +6,10 @@ import com.pridatra.read.mvp.model.entity.ColumnItem;
 import java.util.List;
 
 /**
- * Column detail view; isAdd comes with the items, and showEmpty covers the case of no items.
+ * Column detail view; hasMore comes with the items, and showEmpty covers the case of no items.
  */
 public interface ColumnDetailView extends IView {
-    void showColumnItems(List<ColumnItem> items,boolean isAdd);
+    void showColumnItems(List<ColumnItem> items,boolean hasMore);
 
     void showEmpty();
 }

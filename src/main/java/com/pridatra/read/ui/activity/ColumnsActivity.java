@@ -84,13 +84,10 @@ public class ColumnsActivity extends BaseActivity<ColumnsPresenter> implements C
         finish();
     }
 
-    /**
-     * isLastPage is inverted on the way in, so false here means more pages remain.
-     */
     @Override
-    public void showColumnItems(List<ColumnItem> columnItems, boolean isLastPage) {
+    public void showColumnItems(List<ColumnItem> columnItems, boolean hasMore) {
         this.adapter.setData(columnItems);
-        this.ptrNovelList.setNoMoreData(!isLastPage);
+        this.ptrNovelList.setNoMoreData(!hasMore);
         this.ptrNovelList.finishRefresh();
         this.ptrNovelList.finishLoadMore();
     }

@@ -364,10 +364,10 @@ public class NovelFragment extends h<CategoryNovelPresenter> implements Category
     }
 
     @Override
-    public void showCategoryBooks(List<Book> books, boolean last, int count) {
+    public void showCategoryBooks(List<Book> books, boolean hasMore, int count) {
         bookAdapter.setCount(count);
         bookAdapter.setData(books);
-        ptrNovelList.setNoMoreData(!last);
+        ptrNovelList.setNoMoreData(!hasMore);
     }
 
     @Override

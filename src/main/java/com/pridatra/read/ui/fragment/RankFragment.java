@@ -135,9 +135,9 @@ public class RankFragment extends e_2<RankItemPresenter> implements BookPageView
     }
 
     @Override
-    public void showPageBooks(List<Book> books, boolean noMore) {
+    public void showPageBooks(List<Book> books, boolean hasMore) {
         bookAdapter.setData(books);
-        ptrNovelList.setNoMoreData(!noMore);
+        ptrNovelList.setNoMoreData(!hasMore);
     }
 
     @Override
