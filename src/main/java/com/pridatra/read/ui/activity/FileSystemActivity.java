@@ -214,7 +214,7 @@ public class FileSystemActivity extends BaseActivity<FileSystemPresenter> implem
      * any other path has its check toggled.
      */
     @Override
-    public void F0(@NonNull View view, int position, @NonNull FileEntity data, int viewType) {
+    public void F0(@NonNull View view, int viewType, @NonNull FileEntity data, int position) {
         File file = data.getFile();
         if (file.isDirectory()) {
             FileStack.FileSnapshot snapshot = new FileStack.FileSnapshot();
@@ -232,7 +232,7 @@ public class FileSystemActivity extends BaseActivity<FileSystemPresenter> implem
                 return;
             }
 
-            fileAdapter.toggleChecked(viewType);
+            fileAdapter.toggleChecked(position);
         }
     }
 }

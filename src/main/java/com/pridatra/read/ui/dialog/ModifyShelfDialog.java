@@ -113,7 +113,7 @@ public class ModifyShelfDialog extends BaseDialog implements j.a_2<Book> {
     }
 
     @Override
-    public void F0(@NonNull View view, int position, @NonNull Book data, int action) {
+    public void F0(@NonNull View view, int viewType, @NonNull Book data, int position) {
         data.setChecked(!data.isChecked);
         adapter.notifyDataSetChanged();
         refreshTitle();

@@ -118,7 +118,7 @@ public class BookshelfFragment extends e_2<BookshelfPresenter> implements ReadHi
     }
 
     @Override
-    public void F0(@NonNull View view, int rowPos, @NonNull Book book, int childPos) {
+    public void F0(@NonNull View view, int viewType, @NonNull Book book, int position) {
         // The ADD placeholder tile opens the category tab rather than a book.
         if (book.getBook_type() == BookTypeEnum.ADD.getValue()) {
             RxBus.getInstance().post(new TabEvent(TabEnum.CATEGORY));
@@ -136,7 +136,7 @@ public class BookshelfFragment extends e_2<BookshelfPresenter> implements ReadHi
     }
 
     @Override
-    public boolean n(@NonNull View view, int rowPos, @NonNull Book book, int childPos) {
+    public boolean n(@NonNull View view, int viewType, @NonNull Book book, int position) {
         // Returns false, so long presses are not consumed here.
         return false;
     }

@@ -378,7 +378,7 @@ public class NovelFragment extends h<CategoryNovelPresenter> implements Category
     }
 
     @Override
-    public void F0(@NonNull View view, int position, @NonNull Object data, int type) {
+    public void F0(@NonNull View view, int viewType, @NonNull Object data, int position) {
         Book book = (Book) data;
         Intent intent = new Intent(getActivity(), BookDetailActivity.class);
         intent.putExtra("book_id", book.getId());
