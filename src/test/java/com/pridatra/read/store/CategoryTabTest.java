@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Issue 8: the category tab (the user's gender first, reloaded on a gender change) and its filtered book list. */
+/** The category tab (the user's gender first, reloaded on a gender change) and its filtered book list. */
 public class CategoryTabTest extends StoreTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Issue 7: the columns of a section, the books of a column and the rank tabs, each tapped into the next screen. */
+/** The columns of a section, the books of a column and the rank tabs, each tapped into the next screen. */
 public class ColumnScreensTest extends StoreTestBase {
 
     private static <T extends Activity> T open(Class<T> screen, int id, String name) {

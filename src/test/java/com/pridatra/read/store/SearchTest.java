@@ -17,7 +17,7 @@ import com.pridatra.read.ui.activity.SearchActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: search from the hot list, suggestions, results with the keyword marked, history, refusals and no result. */
+/** Search from the hot list, suggestions, results with the keyword marked, history, refusals and no result. */
 public class SearchTest extends StoreTestBase {
 
     @Test

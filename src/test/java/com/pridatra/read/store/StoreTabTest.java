@@ -36,7 +36,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Issue 7: the store tab, its column page (rows, next page, refresh) and the taps out of it. */
+/** The store tab, its column page (rows, next page, refresh) and the taps out of it. */
 public class StoreTabTest extends StoreTestBase {
     private final Fragment tab = new BookStoreFragment();
 
