@@ -157,7 +157,7 @@ public class ChapterAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_chapter, null);
             chapterViewHolder = new ChapterViewHolder();
-            chapterViewHolder.titleView = (TextView) convertView.findViewById(R.id.tv_title);
+            chapterViewHolder.titleView = convertView.findViewById(R.id.tv_title);
             convertView.setTag(chapterViewHolder);
         } else {
             chapterViewHolder = (ChapterViewHolder) convertView.getTag();

@@ -245,13 +245,13 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
 
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.layout_ad_banner, this);
-        tipView = (TextView) findViewById(R.id.tip_view);
-        adContainer = (NativeAdContainer) findViewById(R.id.content);
-        imageView = (ImageView) findViewById(R.id.iv_ad);
-        titleView = (TextView) findViewById(R.id.tv_ad_title);
-        descView = (TextView) findViewById(R.id.tv_desc);
-        ctaView = (TextView) findViewById(R.id.tv_cta);
-        closeButton = (ImageView) findViewById(R.id.iv_close);
+        tipView = findViewById(R.id.tip_view);
+        adContainer = findViewById(R.id.content);
+        imageView = findViewById(R.id.iv_ad);
+        titleView = findViewById(R.id.tv_ad_title);
+        descView = findViewById(R.id.tv_desc);
+        ctaView = findViewById(R.id.tv_cta);
+        closeButton = findViewById(R.id.iv_close);
         closeButton.setOnClickListener(this);
         nightForeground = ContextCompat.getDrawable(context, R.drawable.ad_foreground_night);
         applyTheme();

@@ -102,7 +102,7 @@ public class ListenPlayer extends NoOpSpeechListener implements PlayerControl, T
      */
     private void notifyTimerFinish() {
         for (Iterator<PlayerControl.PlayerCallback> iterator = new ArrayList<>(callbacks).iterator(); iterator.hasNext(); ) {
-            PlayerControl.PlayerCallback callback = (PlayerControl.PlayerCallback) iterator.next();
+            PlayerControl.PlayerCallback callback = iterator.next();
             callback.onTimerFinish();
         }
     }
