@@ -55,8 +55,7 @@ public class BrowseHolder extends g<Browser> {
         if (browser.getIsRead()) {
             Record record = browser.getRecord();
             Date date = browser.getModify_time();
-            String chapter_name = record.getChapter_name();
-            String progress = chapter_name;
+            String progress = record.getChapter_name();
             String readTime = DateUtils2.formatMinuteDate(date);
             tvProgress.setText(c.getString(R.string.read_progress, progress));
             tvReadTime.setText(c.getString(R.string.read_time, readTime));
