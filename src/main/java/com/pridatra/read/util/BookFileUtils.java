@@ -120,8 +120,7 @@ public class BookFileUtils {
      * Only builds the path. Unlike getDataFile, it creates neither the directory nor the file.
      */
     public static String getDataFilePath(String md5Key) {
-        String filePath = getDataDirPath() + File.separator + Md5Utils.md5(md5Key);
-        return filePath;
+        return getDataDirPath() + File.separator + Md5Utils.md5(md5Key);
     }
 
     /**
