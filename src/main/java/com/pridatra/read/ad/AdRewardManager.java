@@ -105,10 +105,10 @@ public class AdRewardManager implements AdCallback, WeakHandler.MessageListener 
             if (adData != null) {
                 // platform 2 (GDT) and 1 (Pangle) show their reward video; any other platform
                 // does nothing and notifies no one.
-                if (adData.platform == 2 && adData.gdtAd != null) {
+                if (adData.platform == AdPlatformEnum.GDT.getCode() && adData.gdtAd != null) {
                     adData.gdtAd.showAD();
                 } else {
-                    if (adData.platform == 1 && adData.ttAd != null) {
+                    if (adData.platform == AdPlatformEnum.TOUTIAO.getCode() && adData.ttAd != null) {
                         // 激励视频广告这个地方展示
                         adData.ttAd.showRewardVideoAd(activity);
                     }

@@ -390,7 +390,7 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
             canShow = false;
             // Only type 2 ads are bound; another type is still removed from the cache and blocks
             // the next swap.
-            if (currentAd.platform == 2) {
+            if (currentAd.platform == AdPlatformEnum.GDT.getCode()) {
                 Logger.logInfo("AdBannerView", "更新信息流广告内容-广点通");
                 adContainer.setVisibility(VISIBLE);
                 bindAd(currentAd.gdtAd);
@@ -623,7 +623,7 @@ public class AdBannerView extends FrameLayout implements NativeADEventListener,
     @Override
     public void onADExposed() {
         if (currentAd != null) {
-            if (currentAd.platform == 2) {
+            if (currentAd.platform == AdPlatformEnum.GDT.getCode()) {
                 canShow=true;
                 Analytics.onEvent("ad_banner_show", "广告显示", "广点通", "第" + currentAd.level + "层");
                 Logger.logInfo("AdBannerView", "广点通原生广告曝光");

@@ -648,7 +648,7 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
     public void onADExposed() {
         // Once a GDT ad is exposed it is removed from the cache so the next refresh shows a
         // different ad.
-        if (currentAd != null && currentAd.platform == 2) {
+        if (currentAd != null && currentAd.platform == AdPlatformEnum.GDT.getCode()) {
             cachedAds.remove(currentAd);
             needRefresh = true;
             Logger.logInfo("AdReaderView", "广点通原生广告曝光");
@@ -784,7 +784,7 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
                 clearCurrentAd();
                 currentAd = cachedAds.get(0);
                 needRefresh = false;
-                if (currentAd.platform == 2) {
+                if (currentAd.platform == AdPlatformEnum.GDT.getCode()) {
                     Logger.logInfo("AdReaderView", "更新信息流广告内容-广点通");
                     adContainer.setVisibility(View.VISIBLE);
                     bindAdByPattern(currentAd.gdtAd);

@@ -2,6 +2,7 @@ package com.pridatra.read.ad.gdt;
 
 import android.text.TextUtils;
 
+import com.pridatra.read.ad.AdPlatformEnum;
 import com.pridatra.read.ad.base.KeyedAdLoader;
 import com.pridatra.read.ad.entity.AdError2;
 import com.pridatra.read.ad.listener.AdListener;
@@ -111,7 +112,7 @@ public class GdtRewardAdLoader extends KeyedAdLoader<AdError2> implements Reward
         rewardItem = new AdError2();
 
         rewardItem.gdtAd = rewardAd;
-        rewardItem.platform = 2;
+        rewardItem.platform = AdPlatformEnum.GDT.getCode();
         rewardItem.ttAd = null;
 
     }

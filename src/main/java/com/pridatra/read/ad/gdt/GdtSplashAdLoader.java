@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.pridatra.read.ad.AdPlatformEnum;
 import com.pridatra.read.ad.base.ActivityAdLoader;
 import com.pridatra.read.ad.entity.AdResult;
 import com.pridatra.read.ad.listener.AdListener;
@@ -50,7 +51,7 @@ public class GdtSplashAdLoader extends ActivityAdLoader<AdResult> implements Spl
                     splashItem = new AdResult();
                 }
                 splashItem.setGdtAd(splashAd);
-                splashItem.setPlatform(2);
+                splashItem.setPlatform(AdPlatformEnum.GDT.getCode());
                 if (callback != null) {
                     callback.onAdStart("广点通");
                     callback.onAdLoaded("广点通", splashItem);

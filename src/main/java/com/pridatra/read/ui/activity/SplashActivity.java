@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.d.a_2;
 import com.jess.arms.d.f_2;
+import com.pridatra.read.ad.AdPlatformEnum;
 import com.pridatra.read.R;
 import com.pridatra.read.ad.SplashAdManager;
 import com.pridatra.read.ad.listener.AdListener2;
@@ -159,12 +160,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
             return;
         }
         if (ad != null) {
-            if (ad.getPlatform() == 1 && ad.getTtAd() != null) {
+            if (ad.getPlatform() == AdPlatformEnum.TOUTIAO.getCode() && ad.getTtAd() != null) {
                 adContainer.removeAllViews();
                 adContainer.addView(ad.getTtAd().getSplashView());
                 // showingRealAd selects which flag tryNavigate checks on resume.
                 showingRealAd = false;
-            } else if (ad.getPlatform() == 2 && ad.getGdtAd() != null) {
+            } else if (ad.getPlatform() == AdPlatformEnum.GDT.getCode() && ad.getGdtAd() != null) {
                 adContainer.removeAllViews();
                 ad.getGdtAd().fetchAndShowIn(adContainer);
                 showingRealAd = true;

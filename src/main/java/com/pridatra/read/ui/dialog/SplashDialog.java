@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import com.pridatra.read.ad.AdPlatformEnum;
 import com.pridatra.read.R;
 import com.pridatra.read.ad.SplashAdManager;
 import com.pridatra.read.ad.listener.AdListener2;
@@ -156,10 +157,10 @@ public class SplashDialog extends BaseDialog implements WeakHandler.MessageListe
     public void onAdResult(AdResult adResult) {
         // A null container means the views are unbound, so a late result is ignored.
         if (adContainer == null || adResult == null) return;
-        if(adResult.getPlatform() == 1 && adResult.getTtAd() != null) {
+        if(adResult.getPlatform() == AdPlatformEnum.TOUTIAO.getCode() && adResult.getTtAd() != null) {
             adContainer.removeAllViews();
             adContainer.addView(adResult.getTtAd().getSplashView());
-        } else if(adResult.getPlatform() == 2 && adResult.getGdtAd() != null) {
+        } else if(adResult.getPlatform() == AdPlatformEnum.GDT.getCode() && adResult.getGdtAd() != null) {
             adContainer.removeAllViews();
             adResult.getGdtAd().fetchAndShowIn(adContainer);
         } else {
