@@ -16,13 +16,13 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds RankFragment's graph; it implements RankComponent2, and its view type is BookPageView.
+ * Builds RankFragment's graph; it implements RankItemComponent, and its view type is BookPageView.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class DaggerRankItemComponent implements RankComponent2 {
+public final class DaggerRankItemComponent implements RankItemComponent {
   private Provider<RankItemModel> rankItemModel;
 
   private Provider<BookPageView> module;
@@ -41,7 +41,7 @@ public final class DaggerRankItemComponent implements RankComponent2 {
     initialize(appComponent, module);
   }
 
-  public static RankComponent2.Builder builder() {
+  public static RankItemComponent.Builder builder() {
     return new Builder();
   }
 
@@ -82,25 +82,25 @@ public final class DaggerRankItemComponent implements RankComponent2 {
   }
 
   // Null setters throw immediately; a setter never called makes build throw IllegalStateException.
-  private static final class Builder implements RankComponent2.Builder {
+  private static final class Builder implements RankItemComponent.Builder {
     private BookPageView module;
 
     private com.jess.arms.a.a.a_2 appComponent;
 
     @Override
-    public RankComponent2.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public RankItemComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public RankComponent2.Builder module(BookPageView bookPageView) {
+    public RankItemComponent.Builder module(BookPageView bookPageView) {
       this.module = Preconditions.checkNotNull(bookPageView);
       return this;
     }
 
     @Override
-    public RankComponent2 build() {
+    public RankItemComponent build() {
       Preconditions.checkBuilderRequirement(module, BookPageView.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
       return new DaggerRankItemComponent(appComponent, module);

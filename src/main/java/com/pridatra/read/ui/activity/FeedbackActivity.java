@@ -23,7 +23,7 @@ import com.jess.arms.base.BaseActivity;
 import com.pridatra.read.R;
 import com.pridatra.read.app.BuildFlags;
 import com.pridatra.read.contract.ReadContentView;
-import com.pridatra.read.di.FeedbackComponent2;
+import com.pridatra.read.di.DaggerFeedbackComponent;
 import com.pridatra.read.mvp.presenter.FeedbackPresenter;
 import com.pridatra.read.util.PrefsStore;
 import com.pridatra.read.util.ToastUtil;
@@ -53,7 +53,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
 
     @Override
     public void x(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        FeedbackComponent2
+        DaggerFeedbackComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

@@ -20,7 +20,7 @@ import com.pridatra.read.R;
 import com.pridatra.read.app.AppConfig;
 import com.pridatra.read.callback.FileSelectListener;
 import com.pridatra.read.contract.ShelfView;
-import com.pridatra.read.di.FileSystemComponent2;
+import com.pridatra.read.di.DaggerFileSystemComponent;
 import com.pridatra.read.enums.ActionEnum;
 import com.pridatra.read.enums.BookTypeEnum;
 import com.pridatra.read.event.ActionEvent;
@@ -77,7 +77,7 @@ public class FileSystemActivity extends BaseActivity<FileSystemPresenter> implem
 
     @Override
     public void x(@NonNull a_2 appComponent) {
-        FileSystemComponent2
+        DaggerFileSystemComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

@@ -19,7 +19,7 @@ import com.pridatra.read.contract.BookPageView;
 import com.pridatra.read.adapter.RankAdapter;
 import com.pridatra.read.adapter.RankBookAdapter;
 import com.pridatra.read.di.DaggerRankItemComponent;
-import com.pridatra.read.di.RankComponent2;
+import com.pridatra.read.di.RankItemComponent;
 import com.pridatra.read.mvp.model.entity.Book;
 import com.pridatra.read.mvp.model.entity.Rank;
 import com.pridatra.read.mvp.presenter.RankItemPresenter;
@@ -49,7 +49,7 @@ public class RankFragment extends e_2<RankItemPresenter> implements BookPageView
 
     @Override
     public void g(@NonNull a_2 appComponent) {
-        RankComponent2.Builder builder = DaggerRankItemComponent.builder();
+        RankItemComponent.Builder builder = DaggerRankItemComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);

@@ -16,7 +16,7 @@ import com.pridatra.read.ui.activity.FileSystemActivity;
  * Component for the file system screen; the presenter depends only on the model and the shelf
  * view.
  */
-public final class FileSystemComponent2 implements FileSystemComponent {
+public final class DaggerFileSystemComponent implements FileSystemComponent {
   private javax.inject.Provider<ShelfView> shelfViewProvider;
 
   private javax.inject.Provider<FileSystemModel> fileSystemModelProvider;
@@ -57,7 +57,7 @@ public final class FileSystemComponent2 implements FileSystemComponent {
     injectFileSystemActivity(activity);
   }
 
-  private FileSystemComponent2(final a_2 appComponentParam,
+  private DaggerFileSystemComponent(final a_2 appComponentParam,
       final ShelfView moduleParam) {
 
     initialize(appComponentParam, moduleParam);
@@ -128,7 +128,7 @@ public final class FileSystemComponent2 implements FileSystemComponent {
       // Both the module and the parent component are required before the component is built.
       dagger.internal.Preconditions.checkBuilderRequirement(module, ShelfView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, a_2.class);
-      return new FileSystemComponent2(appComponent, module);
+      return new DaggerFileSystemComponent(appComponent, module);
     }
   }
 }

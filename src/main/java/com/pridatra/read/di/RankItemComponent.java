@@ -7,7 +7,7 @@ import com.pridatra.read.ui.fragment.RankFragment;
 /**
  * Component interface for RankFragment; a builder needs both inputs.
  */
-public interface RankComponent2 {
+public interface RankItemComponent {
   void inject(RankFragment rankFragment);
 
   interface Builder {
@@ -15,6 +15,6 @@ public interface RankComponent2 {
 
     Builder module(BookPageView bookPageView);
 
-    RankComponent2 build();
+    RankItemComponent build();
   }
 }

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component for the feedback screen; every dependency except the view is pulled from the parent
  * component given to the builder.
  */
-public final class FeedbackComponent2 implements FeedbackComponent {
+public final class DaggerFeedbackComponent implements FeedbackComponent {
   private javax.inject.Provider<ReadContentView> feedbackViewProvider;
 
   private javax.inject.Provider<FeedbackModel> feedbackModelProvider;
@@ -76,7 +76,7 @@ public final class FeedbackComponent2 implements FeedbackComponent {
     injectFeedbackActivity(activity);
   }
 
-  private FeedbackComponent2(final a_2 appComponentParam,
+  private DaggerFeedbackComponent(final a_2 appComponentParam,
       final ReadContentView moduleParam) {
 
     initialize(appComponentParam, moduleParam);
@@ -192,7 +192,7 @@ public final class FeedbackComponent2 implements FeedbackComponent {
       // fails here instead of surfacing later as a null during injection.
       dagger.internal.Preconditions.checkBuilderRequirement(module, ReadContentView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, a_2.class);
-      return new FeedbackComponent2(appComponent, module);
+      return new DaggerFeedbackComponent(appComponent, module);
     }
   }
 }
