@@ -3,7 +3,7 @@ package com.pridatra.read.ad;
 import android.app.Activity;
 import android.os.Message;
 
-import com.pridatra.read.ad.entity.AdError2;
+import com.pridatra.read.ad.entity.RewardAdResult;
 import com.pridatra.read.ad.listener.AdCallback;
 import com.pridatra.read.util.Logger;
 import com.pridatra.read.util.WeakHandler;
@@ -19,7 +19,7 @@ public class AdRewardManager implements AdCallback, WeakHandler.MessageListener 
     private Activity activity;
     public final WeakHandler rewardHandler = new WeakHandler(this);
     private ReaderRewardAdHelper rewardTimer;
-    private AdError2 adData;
+    private RewardAdResult adData;
     private AdCallback rewardListener;
 
     private AdRewardManager() {
@@ -43,7 +43,7 @@ public class AdRewardManager implements AdCallback, WeakHandler.MessageListener 
     }
 
     @Override
-    public void onAdError(AdError2 ad) {
+    public void onAdError(RewardAdResult ad) {
         this.adData = ad;
         if (rewardListener != null) {
             rewardListener.onAdError(ad);

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.pridatra.read.ad.entity.AdResult;
 import com.pridatra.read.ad.gdt.GdtSplashAdLoader;
-import com.pridatra.read.ad.listener.AdListener2;
+import com.pridatra.read.ad.listener.SplashAdListener;
 import com.pridatra.read.ad.listener.AdListener;
 import com.pridatra.read.ad.toutiao.ToutiaoAdLoader;
 import com.pridatra.read.app.AppConfig;
@@ -24,7 +24,7 @@ public class SplashAdManager implements AdListener<AdResult> {
     private AdStrategy strategy;
     // 广告加载策略队列
     private ArrayDeque<AdUnit> pendingUnits = new ArrayDeque();
-    private AdListener2 listener;
+    private SplashAdListener listener;
     private Activity activity;
 
     private boolean requesting;
@@ -35,7 +35,7 @@ public class SplashAdManager implements AdListener<AdResult> {
     private ToutiaoAdLoader toutiaoLoader;
     private GdtSplashAdLoader gdtLoader;
 
-    public SplashAdManager(Activity activity, AdListener2 listener) {
+    public SplashAdManager(Activity activity, SplashAdListener listener) {
         // The strategy is read once at construction; later config changes do not affect this
         // instance.
         loadStrategy();

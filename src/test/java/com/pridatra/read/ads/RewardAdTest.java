@@ -9,7 +9,7 @@ import android.app.Activity;
 
 import com.pridatra.read.ad.AdConfigManager;
 import com.pridatra.read.ad.AdRewardManager;
-import com.pridatra.read.ad.entity.AdError2;
+import com.pridatra.read.ad.entity.RewardAdResult;
 import com.pridatra.read.ad.listener.AdCallback;
 import com.pridatra.read.mvp.model.entity.AdStrategy;
 import com.pridatra.read.mvp.model.entity.AdUnit;
@@ -28,7 +28,7 @@ public class RewardAdTest extends AppTest {
     private final List<String> events = new ArrayList<>();
     private final AdCallback recorder = new AdCallback() {
         public void onAdLoading() { events.add("loading"); }
-        public void onAdError(AdError2 ad) { events.add("ready " + ad.platform); }
+        public void onAdError(RewardAdResult ad) { events.add("ready " + ad.platform); }
         public void onAdFailed() { events.add("failed"); }
         public void onVerifyFailed() { events.add("verify failed"); }
         public void onAdFinish(boolean reward, boolean closed) { events.add("finish " + reward); }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.pridatra.read.ad.AdConfigManager;
 import com.pridatra.read.ad.AdPlatformEnum;
-import com.pridatra.read.ad.entity.AdError2;
+import com.pridatra.read.ad.entity.RewardAdResult;
 import com.pridatra.read.ad.gdt.GdtRewardAdLoader;
 import com.pridatra.read.ad.impl.RewardVideoAdManager;
 import com.pridatra.read.ad.listener.AdCallback;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 激励视频管理器
  */
-public abstract class RewardAdManager implements AdListener<AdError2> {
+public abstract class RewardAdManager implements AdListener<RewardAdResult> {
 
     /**
      * Handle to the running timeout timer. It is set in onSubscribe and disposed by cancelTimer.
@@ -190,7 +190,7 @@ public abstract class RewardAdManager implements AdListener<AdError2> {
         loader.attach(this);
         loader.load(adCode);
     }
-    private void notifyLoaded(AdError2 result) {
+    private void notifyLoaded(RewardAdResult result) {
         if (listener != null) {
             listener.onAdError(result);
         }
@@ -241,7 +241,7 @@ public abstract class RewardAdManager implements AdListener<AdError2> {
     }
 
     @Override
-    public void onAdLoaded(String adCode, AdError2 rewardVideoItem) {
+    public void onAdLoaded(String adCode, RewardAdResult rewardVideoItem) {
         // Stop the timeout first so it cannot destroy the callback after the ad has been handed
         // over.
         cancelTimer();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.pridatra.read.ad.AdPlatformEnum;
 import com.pridatra.read.ad.base.KeyedAdLoader;
-import com.pridatra.read.ad.entity.AdError2;
+import com.pridatra.read.ad.entity.RewardAdResult;
 import com.pridatra.read.ad.listener.AdListener;
 import com.pridatra.read.app.AppConfig;
 import com.pridatra.read.util.Logger;
@@ -18,14 +18,14 @@ import java.util.Map;
  * Reward video loader. Success is reported from onVideoCached, not onADLoad, so the video is
  * already cached when the manager receives it.
  */
-public class GdtRewardAdLoader extends KeyedAdLoader<AdError2> implements RewardVideoADListener {
+public class GdtRewardAdLoader extends KeyedAdLoader<RewardAdResult> implements RewardVideoADListener {
 
-    private AdError2 rewardItem;
+    private RewardAdResult rewardItem;
     private RewardVideoAD rewardAd;
     private boolean rewarded;
 
     @Override
-    public void attach(AdListener<AdError2> listener) {
+    public void attach(AdListener<RewardAdResult> listener) {
         super.attach(listener);
     }
     @Override
@@ -109,7 +109,7 @@ public class GdtRewardAdLoader extends KeyedAdLoader<AdError2> implements Reward
         }
 
         // This only builds the result; onVideoCached delivers it to the callback.
-        rewardItem = new AdError2();
+        rewardItem = new RewardAdResult();
 
         rewardItem.gdtAd = rewardAd;
         rewardItem.platform = AdPlatformEnum.GDT.getCode();

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.pridatra.read.ad.AdPlatformEnum;
 import com.pridatra.read.ad.base.KeyedAdLoader;
-import com.pridatra.read.ad.entity.AdError2;
+import com.pridatra.read.ad.entity.RewardAdResult;
 import com.pridatra.read.app.AppConfig;
 import com.pridatra.read.util.Logger;
 
@@ -14,12 +14,12 @@ import com.pridatra.read.util.Logger;
  * Pangle reward video loader, the twin of GdtRewardAdLoader: success is reported once the video is
  * cached, with ttAd set and platform 1; the close reports whether the reward was verified.
  */
-public class RewardVideoAdManager extends KeyedAdLoader<AdError2> implements TTAdNative.RewardVideoAdListener,
+public class RewardVideoAdManager extends KeyedAdLoader<RewardAdResult> implements TTAdNative.RewardVideoAdListener,
         TTRewardVideoAd.RewardAdInteractionListener {
 
     private static final String TAG = "穿山甲";
 
-    private AdError2 rewardItem;
+    private RewardAdResult rewardItem;
     private boolean rewarded;
 
     @Override
@@ -56,7 +56,7 @@ public class RewardVideoAdManager extends KeyedAdLoader<AdError2> implements TTA
             return;
         }
         ad.setRewardAdInteractionListener(this);
-        rewardItem = new AdError2();
+        rewardItem = new RewardAdResult();
         rewardItem.ttAd = ad;
         rewardItem.platform = AdPlatformEnum.TOUTIAO.getCode();
     }

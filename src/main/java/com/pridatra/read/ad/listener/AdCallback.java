@@ -1,6 +1,6 @@
 package com.pridatra.read.ad.listener;
 
-import com.pridatra.read.ad.entity.AdError2;
+import com.pridatra.read.ad.entity.RewardAdResult;
 
 /**
  * Lifecycle of one reward ad, from the reward waterfall (RewardAdManager) through AdRewardManager
@@ -11,7 +11,7 @@ public interface AdCallback {
     void onAdLoading();
 
     /** The ad is ready to be shown. */
-    void onAdError(AdError2 ad);
+    void onAdError(RewardAdResult ad);
 
     /** No ad could be had. */
     void onAdFailed();

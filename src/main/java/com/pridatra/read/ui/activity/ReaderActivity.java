@@ -34,7 +34,7 @@ import com.jess.arms.immersionbar.BarHide;
 import com.pridatra.read.R;
 import com.pridatra.read.di.DaggerReaderComponent;
 import com.pridatra.read.ad.AdRewardManager;
-import com.pridatra.read.ad.entity.AdError2;
+import com.pridatra.read.ad.entity.RewardAdResult;
 import com.pridatra.read.ad.listener.AdCallback;
 import com.pridatra.read.app.AppConfig;
 import com.pridatra.read.callback.PageActionListener;
@@ -1174,7 +1174,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
         }
 
         @Override
-        public void onAdError(AdError2 adError) {
+        public void onAdError(RewardAdResult adError) {
             dismissLoadingDialog();
         }
 
@@ -1206,7 +1206,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
         }
 
         @Override
-        public void onAdError(AdError2 adError) {
+        public void onAdError(RewardAdResult adError) {
             dismissLoadingDialog();
         }
 
@@ -1242,7 +1242,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
         }
 
         @Override
-        public void onAdError(AdError2 adError) {
+        public void onAdError(RewardAdResult adError) {
             dismissLoadingDialog();
         }
 

@@ -19,7 +19,7 @@ import com.jess.arms.d.f_2;
 import com.pridatra.read.ad.AdPlatformEnum;
 import com.pridatra.read.R;
 import com.pridatra.read.ad.SplashAdManager;
-import com.pridatra.read.ad.listener.AdListener2;
+import com.pridatra.read.ad.listener.SplashAdListener;
 import com.pridatra.read.ad.entity.AdResult;
 import com.pridatra.read.app.GlobalApplication;
 import com.pridatra.read.callback.ReadMenuListener;
@@ -37,7 +37,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * and 2 both end in onPermissionGranted, which starts the next screen and finishes this one.
  */
 public class SplashActivity extends BaseActivity<SplashPresenter> implements PermissionView
-    , WeakHandler.MessageListener, ReadMenuListener, AdListener2 {
+    , WeakHandler.MessageListener, ReadMenuListener, SplashAdListener {
     @BindView(R.id.ad_container)
     RelativeLayout adContainer;
     /**

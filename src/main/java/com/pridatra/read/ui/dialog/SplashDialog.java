@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.pridatra.read.ad.AdPlatformEnum;
 import com.pridatra.read.R;
 import com.pridatra.read.ad.SplashAdManager;
-import com.pridatra.read.ad.listener.AdListener2;
+import com.pridatra.read.ad.listener.SplashAdListener;
 import com.pridatra.read.ad.entity.AdResult;
 import com.pridatra.read.util.Logger;
 import com.pridatra.read.util.WeakHandler;
@@ -25,7 +25,7 @@ import com.pridatra.read.util.WeakHandler;
  * Full-screen splash shown as a dialog; it closes after SHOW_MILLIS unless an ad callback cancels
  * or brings forward the close.
  */
-public class SplashDialog extends BaseDialog implements WeakHandler.MessageListener, AdListener2 {
+public class SplashDialog extends BaseDialog implements WeakHandler.MessageListener, SplashAdListener {
 
     /**
      * Fallback cap of 6000 ms if no ad callback cancels MSG_FINISH first.

@@ -5,7 +5,7 @@ import com.pridatra.read.ad.entity.AdResult;
 /**
  * Events of one splash request, sent by SplashAdManager to the screen that shows the splash.
  */
-public interface AdListener2 {
+public interface SplashAdListener {
     void onAdResult(AdResult result);
 
     /** Every unit of the strategy was tried and none gave an ad. */

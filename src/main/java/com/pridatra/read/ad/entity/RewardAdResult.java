@@ -7,7 +7,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
  * 广告结果
  */
 
-public class AdError2 {
+public class RewardAdResult {
 
     /**
      * Reward ad result. GdtRewardAdLoader sets gdtAd and platform and leaves ttAd null.
