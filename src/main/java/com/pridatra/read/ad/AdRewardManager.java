@@ -43,10 +43,10 @@ public class AdRewardManager implements AdCallback, WeakHandler.MessageListener 
     }
 
     @Override
-    public void onAdError(RewardAdResult ad) {
+    public void onAdReady(RewardAdResult ad) {
         this.adData = ad;
         if (rewardListener != null) {
-            rewardListener.onAdError(ad);
+            rewardListener.onAdReady(ad);
         }
         // Showing the ad is deferred through the handler instead of happening inside this
         // callback.

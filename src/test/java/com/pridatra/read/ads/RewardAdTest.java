@@ -28,7 +28,7 @@ public class RewardAdTest extends AppTest {
     private final List<String> events = new ArrayList<>();
     private final AdCallback recorder = new AdCallback() {
         public void onAdLoading() { events.add("loading"); }
-        public void onAdError(RewardAdResult ad) { events.add("ready " + ad.platform); }
+        public void onAdReady(RewardAdResult ad) { events.add("ready " + ad.platform); }
         public void onAdFailed() { events.add("failed"); }
         public void onVerifyFailed() { events.add("verify failed"); }
         public void onAdFinish(boolean reward, boolean closed) { events.add("finish " + reward); }

@@ -192,7 +192,7 @@ public abstract class RewardAdManager implements AdListener<RewardAdResult> {
     }
     private void notifyLoaded(RewardAdResult result) {
         if (listener != null) {
-            listener.onAdError(result);
+            listener.onAdReady(result);
         }
     }
 

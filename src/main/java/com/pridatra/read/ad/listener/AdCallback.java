@@ -11,7 +11,7 @@ public interface AdCallback {
     void onAdLoading();
 
     /** The ad is ready to be shown. */
-    void onAdError(RewardAdResult ad);
+    void onAdReady(RewardAdResult ad);
 
     /** No ad could be had. */
     void onAdFailed();

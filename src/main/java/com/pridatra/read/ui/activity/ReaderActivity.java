@@ -1174,7 +1174,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
         }
 
         @Override
-        public void onAdError(RewardAdResult adError) {
+        public void onAdReady(RewardAdResult ad) {
             dismissLoadingDialog();
         }
 
@@ -1206,7 +1206,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
         }
 
         @Override
-        public void onAdError(RewardAdResult adError) {
+        public void onAdReady(RewardAdResult ad) {
             dismissLoadingDialog();
         }
 
@@ -1242,7 +1242,7 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
         }
 
         @Override
-        public void onAdError(RewardAdResult adError) {
+        public void onAdReady(RewardAdResult ad) {
             dismissLoadingDialog();
         }
 
