@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import com.jess.arms.b.b_2;
 import com.pridatra.read.mvp.model.network.DomainManager;
 import com.pridatra.read.mvp.model.network.ServerTime;
-import com.pridatra.read.util.DateUtils2;
+import com.pridatra.read.util.DateUtils;
 import com.pridatra.read.util.Logger;
 import com.pridatra.read.util.Md5Utils;
 import com.pridatra.read.util.ReaderUtils;
@@ -80,7 +80,7 @@ public class SignInterceptor implements b_2 {
 
             // Timestamp in Unix seconds; the same value goes into the sign and the query, so they
             // must match.
-            String timestamp = String.valueOf(DateUtils2.toUnixSeconds(new Date()));
+            String timestamp = String.valueOf(DateUtils.toUnixSeconds(new Date()));
             String uid = AppConfig.getInstance().getActiveUid();
 
             String sourceSign = ReaderUtils.getSign(request, timestamp, uid);

@@ -32,7 +32,7 @@ import com.pridatra.read.mvp.model.entity.AdStrategy;
 import com.pridatra.read.mvp.model.entity.AdUnit;
 import com.pridatra.read.mvp.model.network.ServerTime;
 import com.pridatra.read.util.BackgroundExecutor;
-import com.pridatra.read.util.DateUtils2;
+import com.pridatra.read.util.DateUtils;
 import com.pridatra.read.util.Logger;
 import com.pridatra.read.util.NetworkUtils;
 import com.pridatra.read.util.PrefsStore;
@@ -479,8 +479,8 @@ public class AdReaderView extends FrameLayout implements NativeADEventListener, 
             calendarEnd.set(Calendar.MINUTE, 59); //分
             calendarEnd.set(Calendar.SECOND, 59); //秒
             Date endDate = calendarEnd.getTime();
-            Logger.logInfo("AdNativeManager", "当前时间：" + DateUtils2.formatChineseDate(currentServerTimeMillis));
-            Logger.logInfo("AdNativeManager", "凌晨：" + DateUtils2.formatChineseDate(endDate.getTime()));
+            Logger.logInfo("AdNativeManager", "当前时间：" + DateUtils.formatChineseDate(currentServerTimeMillis));
+            Logger.logInfo("AdNativeManager", "凌晨：" + DateUtils.formatChineseDate(endDate.getTime()));
             // Minutes left until 23:59:59 on the server date; at 22:30:00 that gives 89 minutes.
             netMinute = (endDate.getTime() - currentServerTimeMillis) / 60000;
             Logger.logInfo("AdNativeManager", "去广告时长：" + netMinute);

@@ -28,7 +28,7 @@ import com.pridatra.read.adapter.AutoFillAdapter;
 import com.pridatra.read.adapter.HistoryAdapter;
 import com.pridatra.read.adapter.SearchAdapter;
 import com.pridatra.read.adapter.SearchRankAdapter;
-import com.pridatra.read.util.DateUtils2;
+import com.pridatra.read.util.DateUtils;
 import com.pridatra.read.util.Logger;
 import com.pridatra.read.util.ToastUtil;
 import com.pridatra.read.mvp.model.entity.AutoFill;
@@ -203,7 +203,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     @Override
     public void showSearchResult(Search result) {
         // The stamp is the device time when the result is shown, not a time sent with the result.
-        tvUpdateTime.setText(DateUtils2.formatUpdateDate(new Date()));
+        tvUpdateTime.setText(DateUtils.formatUpdateDate(new Date()));
         rankAdapter.j(result.getBooks());
     }
 

@@ -16,7 +16,7 @@ import com.pridatra.read.callback.BrowserSelectListener;
 import com.pridatra.read.mvp.model.bookshelf.BookStore;
 import com.pridatra.read.mvp.model.entity.Browser;
 import com.pridatra.read.mvp.model.entity.Record;
-import com.pridatra.read.util.DateUtils2;
+import com.pridatra.read.util.DateUtils;
 import com.pridatra.read.util.ImageLoader;
 
 import java.util.Date;
@@ -56,7 +56,7 @@ public class BrowseHolder extends g<Browser> {
             Record record = browser.getRecord();
             Date date = browser.getModify_time();
             String progress = record.getChapter_name();
-            String readTime = DateUtils2.formatMinuteDate(date);
+            String readTime = DateUtils.formatMinuteDate(date);
             tvProgress.setText(c.getString(R.string.read_progress, progress));
             tvReadTime.setText(c.getString(R.string.read_time, readTime));
         } else {

@@ -21,7 +21,7 @@ import com.pridatra.read.mvp.model.entity.Chapter;
 import com.pridatra.read.mvp.model.entity.Record;
 import com.pridatra.read.util.BackgroundExecutor;
 import com.pridatra.read.util.BookFileUtils;
-import com.pridatra.read.util.DateUtils2;
+import com.pridatra.read.util.DateUtils;
 import com.pridatra.read.util.ReaderSettings;
 import com.pridatra.read.util.ReaderUtils;
 import com.pridatra.read.util.ScreenUtils;
@@ -228,7 +228,7 @@ public abstract class PageController extends PageLayout {
 
         // Same baseline as the progress text, so the clock lines up with it.
         float timeY = viewHeight - infoPaint.getFontMetrics().bottom - bottomPadding;
-        c.drawText(DateUtils2.formatDate(System.currentTimeMillis(), "HH:mm"), batteryLeft + capW +
+        c.drawText(DateUtils.formatDate(System.currentTimeMillis(), "HH:mm"), batteryLeft + capW +
                 ScreenUtils.dpToPx(5), timeY, infoPaint);
     }
 

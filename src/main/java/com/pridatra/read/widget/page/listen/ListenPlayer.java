@@ -12,7 +12,7 @@ import com.baidu.tts.client.SpeechError;
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.baidu.tts.client.TtsMode;
 import com.pridatra.read.app.BuildFlags;
-import com.pridatra.read.util.DateUtils2;
+import com.pridatra.read.util.DateUtils;
 import com.pridatra.read.util.Logger;
 import com.pridatra.read.util.PrefsStore;
 import com.pridatra.read.widget.page.listen.tts.NoOpSpeechListener;
@@ -404,7 +404,7 @@ public class ListenPlayer extends NoOpSpeechListener implements PlayerControl, T
                     @Override
                     public void onNext(@NonNull Long aLong) {
                         // 剩余时间格式化
-                        String time = DateUtils2.formatDuration((int) (seconds - aLong));
+                        String time = DateUtils.formatDuration((int) (seconds - aLong));
                         for (Iterator<PlayerCallback> iterator = callbacks.iterator(); iterator.hasNext(); ) {
                             PlayerCallback callback = iterator.next();
                             callback.onTimerTick(time, aLong);

@@ -20,7 +20,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.pridatra.read.R;
 import com.pridatra.read.app.AppConfig;
-import com.pridatra.read.util.DateUtils2;
+import com.pridatra.read.util.DateUtils;
 import com.pridatra.read.util.Logger;
 import com.pridatra.read.widget.read.layout.TextPage;
 
@@ -95,7 +95,7 @@ public class PlaybackService extends Service implements PlayerControl, PlayerCon
         try {
             remoteViews.setTextViewText(R.id.listen_app_name, AppConfig.getInstance().getAppName());
             remoteViews.setTextViewText(R.id.listen_notification_text, "点击返回继续阅读");
-            remoteViews.setTextViewText(R.id.listen_notification_time, DateUtils2.formatTimeAgo(new Date()));
+            remoteViews.setTextViewText(R.id.listen_notification_time, DateUtils.formatTimeAgo(new Date()));
             remoteViews.setImageViewResource(R.id.listen_notification_icon, R.drawable.ic_launcher_background);
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,17 +6,17 @@ import static org.junit.Assert.assertNull;
 import java.util.Date;
 import org.junit.Test;
 
-public class DateUtils2Test {
+public class DateUtilsTest {
     private static final long MINUTE = 60 * 1000L;
     private static final long DAY = 24 * 60 * MINUTE;
 
     private static String ago(long millis) {
-        return DateUtils2.formatTimeAgo(new Date(System.currentTimeMillis() - millis));
+        return DateUtils.formatTimeAgo(new Date(System.currentTimeMillis() - millis));
     }
 
     @Test
     public void timeAgoPicksTheLargestUnit() {
-        assertNull(DateUtils2.formatTimeAgo(null));
+        assertNull(DateUtils.formatTimeAgo(null));
         assertEquals("刚刚", ago(30 * 1000L));
         assertEquals("5分钟前", ago(5 * MINUTE + 1000));
         assertEquals("3个小时前", ago(3 * 60 * MINUTE + 1000));
@@ -28,7 +28,7 @@ public class DateUtils2Test {
 
     @Test
     public void durationShowsHoursOnlyWhenThereAreAny() {
-        assertEquals("01:02:05", DateUtils2.formatDuration(3725));
-        assertEquals("59:59", DateUtils2.formatDuration(3599));
+        assertEquals("01:02:05", DateUtils.formatDuration(3725));
+        assertEquals("59:59", DateUtils.formatDuration(3599));
     }
 }

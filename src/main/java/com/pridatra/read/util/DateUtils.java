@@ -6,7 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class DateUtils2 {
+public class DateUtils {
 
     public static Date parseDate(String value) {
         // Null or empty input gives null. Text that does not parse also gives null.
