@@ -303,23 +303,6 @@ public class ReaderActivity extends BaseActivity<ReaderPresenter> implements
         } else {
             c.allowScreenOff(this);
         }
-
-        // The initial brightness follows the night or day settings, depending on the saved theme.
-        // applyTheme(), which runs earlier in this method, applies the same settings, and this
-        // block applies them again.
-        if (ReaderSettings.getInstance().getReadTheme() == ReadTheme.THEME_NIGHT) {
-            if (ReaderSettings.getInstance().isNightAutoBrightness()) {
-                ScreenUtils.setScreenBrightness(this, ColorUtils.getAutoBrightness(this));
-            } else {
-                ScreenUtils.setScreenBrightness(this, ReaderSettings.getInstance().getNightBrightness());
-            }
-        }else{
-            if (ReaderSettings.getInstance().isAutoBrightness()) {
-                ScreenUtils.setScreenBrightness(this, ColorUtils.getAutoBrightness(this));
-            } else {
-                ScreenUtils.setScreenBrightness(this, ReaderSettings.getInstance().getBrightness());
-            }
-        }
         adReaderView.refreshAds();//刷新广告显示
     }
 
