@@ -21,13 +21,18 @@ public class AutoFillAdapter extends j<AutoFill> {
     @NonNull
     @Override
     public g<AutoFill> d(@NonNull View itemView, int viewType) {
-        // Each holder receives the keyword current at creation time.
         return new AutoFillHolder(itemView, keyword);
     }
 
+    @Override
+    public void onBindViewHolder(@NonNull g<AutoFill> holder, int position, @NonNull List<Object> payloads) {
+        // Recycled holders are handed the current keyword on every bind.
+        holder.b(a.get(position), position, keyword);
+    }
+
     /**
-     * The keyword is stored before the data is handed over, so holders created after this call
-     * receive the new keyword.
+     * The keyword is stored before the data is handed over, so the rows bound after this call
+     * mark the new keyword.
      */
     public void setDataWithKeyword(List<AutoFill> data, String keyword) {
         this.keyword = keyword;

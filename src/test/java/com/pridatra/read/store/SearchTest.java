@@ -35,6 +35,11 @@ public class SearchTest extends StoreTestBase {
 
         box.setText("青");
         settle(() -> auto.getVisibility() == View.VISIBLE && count(auto) == 1);
+        box.setText("青锋"); // the same suggestion row, bound again, marks the new keyword
+        settle(() -> {
+            Spanned suggestion = (Spanned) ((TextView) row(auto, 0).findViewById(R.id.tvAutoFillName)).getText();
+            return suggestion.getSpanEnd(suggestion.getSpans(0, 4, ForegroundColorSpan.class)[0]) == 2;
+        });
         row(auto, 0).performClick();
         settle(() -> count(results) == 1 && search.findViewById(R.id.ptr_novel_list).getVisibility() == View.VISIBLE);
         TextView name = row(results, 0).findViewById(R.id.tvName);

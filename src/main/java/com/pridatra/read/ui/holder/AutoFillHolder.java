@@ -15,8 +15,7 @@ import com.pridatra.read.mvp.model.entity.AutoFill;
 import com.pridatra.read.util.ReaderUtils;
 
 /**
- * Binds one autocomplete suggestion row; the search keyword is fixed per holder at construction,
- * so a new keyword needs new holders.
+ * Binds one autocomplete suggestion row; the adapter hands the current search keyword to each bind.
  */
 public class AutoFillHolder extends g<AutoFill> {
 
@@ -34,6 +33,9 @@ public class AutoFillHolder extends g<AutoFill> {
 
     @Override
     public void b(@NonNull AutoFill item, int position, Object object) {
+        if (object != null) {
+            keyword = (String) object;
+        }
         ReaderUtils.highlightKeyword(tvAutoFillName, item.getName(), keyword, Color.parseColor("#00B278"));
         // The author line is shown only when the name is empty and hidden whenever a name exists.
         tvAutoFillAuthor.setVisibility(TextUtils.isEmpty(item.getName()) ? View.VISIBLE : View.GONE);
