@@ -256,9 +256,9 @@ public abstract class TouchPageAnimation extends PageAnimation {
                 isRunning = false;
                 if (listener != null) {
                     if (isReversed) {
-                        listener.onPageTurned();
-                    } else {
                         listener.onPageCancelled();
+                    } else {
+                        listener.onPageTurned();
                     }
                 }
             }
