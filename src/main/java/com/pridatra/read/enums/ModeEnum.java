@@ -6,12 +6,9 @@ package com.pridatra.read.enums;
 
 public enum ModeEnum {
 
-    /**
-     * TEENAGERS and REVIEW share the value 1, so their codes cannot tell them apart.
-     */
     NORMAL(4),
     TEENAGERS(1),
-    REVIEW(1);
+    REVIEW(2);
 
     ModeEnum(int value) {
         this.value = value;
@@ -24,7 +21,6 @@ public enum ModeEnum {
     }
 
     public String toString() {
-        // Matches by value, so REVIEW hits the TEENAGERS branch first and also prints "teenagers".
         if (value == NORMAL.getValue()) {
             return "normal";
         } else if (value == TEENAGERS.getValue()) {
