@@ -1,5 +1,6 @@
 package com.pridatra.read.ui.holder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -9,14 +10,14 @@ import com.pridatra.read.R;
 import com.pridatra.read.mvp.model.entity.FilterEntity;
 
 /**
- * Filter row holder that is never given an item view; it declares no bind logic of its own.
+ * Filter row holder; it declares no bind logic of its own.
  */
 public class ChildFilterHolder extends g<FilterEntity> {
 
     @BindView(R.id.tvFilter)
     TextView tvFilter;
 
-    protected ChildFilterHolder() {
-        super(null);
+    protected ChildFilterHolder(View itemView) {
+        super(itemView);
     }
 }

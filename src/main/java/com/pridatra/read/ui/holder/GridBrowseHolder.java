@@ -1,5 +1,6 @@
 package com.pridatra.read.ui.holder;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -9,13 +10,13 @@ import com.pridatra.read.R;
 import com.pridatra.read.mvp.model.entity.Browser;
 
 /**
- * Holds only a cover view and passes a null itemView to its parent constructor.
+ * Holds only a cover view.
  */
 public class GridBrowseHolder extends g<Browser> {
     @BindView(R.id.iv_cover)
     ImageView ivCover;
 
-    protected GridBrowseHolder() {
-        super(null);
+    protected GridBrowseHolder(View itemView) {
+        super(itemView);
     }
 }
