@@ -150,7 +150,7 @@ public class SplashAdManager implements AdListener<AdResult> {
     @Override
     public void onAdShow(String platform) {
         if (listener != null) {
-            listener.onAdClosed();
+            listener.onAdShown();
         }
     }
 

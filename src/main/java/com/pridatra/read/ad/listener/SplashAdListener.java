@@ -15,7 +15,7 @@ public interface SplashAdListener {
 
     void onAdReady();
 
-    void onAdClosed();
+    void onAdShown();
 
     /** Also sent with (false, false) when no ad is to be shown. */
     void onAdStatusChanged(boolean hidden, boolean top);

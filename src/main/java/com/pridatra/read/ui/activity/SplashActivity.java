@@ -251,7 +251,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
     }
 
     @Override
-    public void onAdClosed() {
+    public void onAdShown() {
 
     }
 

@@ -97,7 +97,7 @@ public class SplashDialog extends BaseDialog implements WeakHandler.MessageListe
     }
 
     @Override
-    public void onAdClosed() {
+    public void onAdShown() {
     }
 
     @Override
