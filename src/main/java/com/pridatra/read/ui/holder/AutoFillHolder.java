@@ -33,9 +33,7 @@ public class AutoFillHolder extends g<AutoFill> {
 
     @Override
     public void b(@NonNull AutoFill item, int position, Object object) {
-        if (object != null) {
-            keyword = (String) object;
-        }
+        keyword = (String) object;
         ReaderUtils.highlightKeyword(tvAutoFillName, item.getName(), keyword, Color.parseColor("#00B278"));
         // The author line is shown only when the name is empty and hidden whenever a name exists.
         tvAutoFillAuthor.setVisibility(TextUtils.isEmpty(item.getName()) ? View.VISIBLE : View.GONE);
